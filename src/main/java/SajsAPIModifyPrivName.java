@@ -1,0 +1,48 @@
+/**
+ * Request handler that changes a privilege name. The native method gets only the session, so the
+ * public fields carry the input.
+ */
+public class SajsAPIModifyPrivName extends SajsAPIBase {
+	
+	public static String IBM_Copyright() {
+		return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Sample Vendor 1994, 1997";
+	}
+
+    public native void APIModifyPrivName(int sessionHandle);
+
+    public String user_id = "";
+    public String user_password = "";
+    public String user_privilege_name = "";
+    public String user_default_object_server = "";
+    public String user_default_collection = "";
+    public int session = 0;
+    
+    public boolean CAPICall() {
+		APIModifyPrivName(session);
+	return true;
+    }
+
+    /**
+     * Reads six lines: session, id, password, privilege name, default server, default collection.
+     * Returns false on any read or parse exception.
+     */
+    public boolean ReceiveParameters() {
+	try {
+	    session = Integer.parseInt(in.readLine());
+	    user_id                    = in.readLine();
+	    user_password              = in.readLine();
+	    user_privilege_name        = in.readLine();
+	    user_default_object_server = in.readLine();
+	    user_default_collection    = in.readLine();
+
+	}
+	catch (Exception e) {
+	    return false;//readln error
+	}
+	return true;//success
+    }
+
+    public void SendResults() {
+	out.println(errorCode);
+    }
+}

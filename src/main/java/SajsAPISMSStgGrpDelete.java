@@ -1,0 +1,105 @@
+public class SajsAPISMSStgGrpDelete extends SajsAPIBase
+{
+	public int smsHandle;
+	public String entityName;
+
+	private static final int ERRORSMS_ENTITY_ASSOCIATED = 9954;
+	
+	static	public String IBM_Copyright() { return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Vendor 1994, 1997"; }
+
+	public boolean CAPICall()
+	{
+		errorType = 1;
+		
+		// who's associated with the storage group
+		SajsSMSAPIQueryAssociateEntity lssmsaqaparam = new SajsSMSAPIQueryAssociateEntity();
+		SajsSMSAPIDisassociateEntity lssmsaparam = new SajsSMSAPIDisassociateEntity();
+
+		lssmsaqaparam.hLBOS = smsHandle;
+		lssmsaqaparam.EntityName = this.entityName;
+		lssmsaqaparam.smsEntityType = 2;
+		lssmsaqaparam.smsAssociatedEntityType = 4;
+		lssmsaqaparam.SMSQueryAssociateEntity();
+		
+		this.errorCode = lssmsaqaparam.errorCode;
+		if (this.errorCode != 0)
+			return false;
+		
+		int noAssociations = lssmsaqaparam.AssociateEntityList.size();
+		
+		for (int i=0; i<noAssociations; i++)
+		{
+			// break the association of the volume to the storage group
+			lssmsaparam.hLBOS = smsHandle;
+			lssmsaparam.smsEntityType = 2;
+			lssmsaparam.EntityName = this.entityName;
+			lssmsaparam.smsAssociateEntityType = 4;
+			lssmsaparam.AssociateEntityName = (String)lssmsaqaparam.AssociateEntityList.elementAt(i);
+			lssmsaparam.SMSDisassociateEntity();
+
+			this.errorCode = lssmsaparam.errorCode;
+			// ERRORSMS_ENTITY_ASSOCIATED is tolerated here
+			if (this.errorCode == ERRORSMS_ENTITY_ASSOCIATED)
+				this.errorCode = 0;
+			if (this.errorCode != 0 )
+				return false;
+	
+			SajsSMSAPIEntityVolume lssmsapiev = new SajsSMSAPIEntityVolume();
+			lssmsapiev.hLBOS = smsHandle;
+			lssmsapiev.EntityName = (String)lssmsaqaparam.AssociateEntityList.elementAt(i);
+			lssmsapiev.SMSQueryVolume();
+			
+			this.errorCode = lssmsapiev.errorCode;
+			if (this.errorCode != 0)
+				return false;
+
+			// and the storage class of the volume
+			lssmsaparam.hLBOS = smsHandle;
+			lssmsaparam.EntityName = this.entityName;
+			lssmsaparam.smsEntityType = 2;
+			lssmsaparam.smsAssociateEntityType = 3;
+			lssmsaparam.AssociateEntityName = lssmsapiev.StorageClassName;
+			lssmsaparam.SMSDisassociateEntity();
+	
+			this.errorCode = lssmsaparam.errorCode;
+	
+			// ERRORSMS_ENTITY_ASSOCIATED is tolerated here
+			if (this.errorCode == ERRORSMS_ENTITY_ASSOCIATED)
+				this.errorCode = 0;
+		
+			if (this.errorCode != 0 )
+				return false;
+		}
+
+		SajsSMSAPIEntityStorageGroup lssmsapiesg = new SajsSMSAPIEntityStorageGroup();
+		lssmsapiesg.hLBOS = smsHandle;
+		lssmsapiesg.EntityName = this.entityName;
+		lssmsapiesg.SMSDeleteStorageGroup();
+		
+		this.errorCode = lssmsapiesg.errorCode;
+		if (this.errorCode != 0)
+			return false;
+
+		return true;
+	}
+
+	public boolean ReceiveParameters()
+	{
+		try
+		{
+			this.smsHandle = Integer.parseInt(in.readLine());
+			this.entityName = in.readLine();
+		}
+		catch(Exception e)
+		{
+			return false;
+		}
+		return true;
+	}
+	
+	// output parameter handling
+	public void SendResults()
+	{
+		out.println(this.errorCode);
+	}
+}

@@ -1,0 +1,31 @@
+class SajsENintclass
+{
+   public int i;
+
+   public static String IBM_Copyright()
+   {
+      return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Corp. 1994, 1997";
+   }
+
+   /**
+    * The field starts at -1.
+    */
+   SajsENintclass()
+   {
+      i=-1;
+   }
+
+   SajsENintclass(int input)
+   {
+      i=input;
+   }
+
+   /**
+    * Prints the value to standard output.
+    */
+   void print()
+   {
+      System.out.println("SajsENintclass");
+      System.out.println("i : "+i);
+   }
+}

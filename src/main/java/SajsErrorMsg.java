@@ -1,0 +1,28 @@
+public class SajsErrorMsg 
+{
+
+   public static String IBM_Copyright()
+   {
+      return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Corp. 1994, 1997";
+   }
+
+   /* native interface call that fills ErrorMsg for a message class and number */
+   public native void APIGetErrorMessage ( int sizeMsgClass, int sizeMsgNumber);
+
+   public int errorCode = 0;
+   public String ErrorMsg;
+
+
+   /********************************************************************
+   * Function:  getErrorMsg()	                                    *
+   *	Retrieve the error message string for a message class and     *
+   *	message number                                               *
+   ********************************************************************/  
+
+   public String getErrorMsg ( int sizeMsgClass, int sizeMsgNumber )
+
+   {
+      APIGetErrorMessage ( sizeMsgClass, sizeMsgNumber);
+      return ErrorMsg;
+   }
+}

@@ -1,0 +1,28 @@
+/**
+ * Marks the console thread as timed out after 140 seconds; it does not interrupt the blocking
+ * read.
+ */
+public class SajsQBICGUITimeoutThread extends Thread 
+{
+  private SajsQBICGUIConsoleOutputThread thr;
+
+  SajsQBICGUITimeoutThread( SajsQBICGUIConsoleOutputThread arg )
+  {
+    thr = arg;
+    return;
+  }
+
+  public void run()
+  {
+    System.out.println( "Timeout thread started" );
+     try {
+  	  /* Sleep for 2:20 minutes. If commsrv does not start in this
+       * time, it is treated as timed out */
+
+       Thread.sleep(140000);
+      } catch( Exception exc ) { System.out.println( exc );}
+    thr.isTimedOut = true;
+    System.out.println( "Timeout thread timed out" );
+    return;
+  }
+}
