@@ -59,6 +59,7 @@ public class SajsServer {
 				System.loadLibrary ("IMLUTIL");  
 			}
 			ServerSocket listenSocket = new ServerSocket(ServerPort);
+			new SajsShutdownProgramThread().start();
 			// Accepts clients forever, one SajsThreadedServer thread per connection. Any exception
 			// ends the server after it is printed.
 			while(true)

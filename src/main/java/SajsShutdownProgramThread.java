@@ -29,7 +29,9 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
         System.out.println("Please type stop and press enter to shutdown the server.");
         while(true){
             try{
-                input.read(inByte, 0, 80);  
+                // At the end of the console's input no stop can come: the server runs on.
+                if (input.read(inByte, 0, 80) < 0)
+                    return;
                 text = new String(inByte); text = text.toUpperCase();
                 if(text.indexOf("STOP") >= 0)
                     System.exit(0);

@@ -47,13 +47,13 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
                         }
                     }
                     catch (ClassNotFoundException e) {
-                        SajsThreadedServer.out.println("Error");
+                        out.println("Error");
                     } 
                     catch (InstantiationException e){
-                        SajsThreadedServer.out.println("Error");
+                        out.println("Error");
                     } 
                     catch (IllegalAccessException e){
-                        SajsThreadedServer.out.println("Error");
+                        out.println("Error");
                     }
                 }
             }
