@@ -94,6 +94,15 @@ class SajsTestServer {
             return Integer.parseInt(reply.get(2));
         }
 
+        /** Makes an object server of that name and logs on to its storage management; returns the handle. */
+        int obsLogon(String server) throws IOException {
+            call("SajsAPIOBJServer", logon(), server, 0, "localhost", 7001, 2, "AIX", "", "", "", 0);
+            List<String> reply = call("SajsAPIOBSLogon", "ADMIN", "PASSWORD", server);
+            if (!reply.get(0).equals("0"))
+                throw new IOException("storage-management logon failed: " + reply);
+            return Integer.parseInt(reply.get(2));
+        }
+
         public void close() throws IOException {
             socket.close();
         }
