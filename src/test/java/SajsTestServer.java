@@ -94,6 +94,11 @@ class SajsTestServer {
             return Integer.parseInt(reply.get(2));
         }
 
+        /** Makes an access list of that name, with no rows. */
+        void accessList(int session, String name) throws IOException {
+            call("SajsAPIUpdateAccessList", session, 0, 1, name, "Everyone");
+        }
+
         /** Makes an object server of that name and logs on to its storage management; returns the handle. */
         int obsLogon(String server) throws IOException {
             call("SajsAPIOBJServer", logon(), server, 0, "localhost", 7001, 2, "AIX", "", "", "", 0);
