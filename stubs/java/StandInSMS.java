@@ -35,6 +35,7 @@ class StandInSMS {
         storageClass.EntityName = storageClass.StorageClassName = StandIn.seed.getProperty("sms.storageclass");
         storageClass.ulAttributes = 1;
         table(SajsAPIBase.SMS_STGCLASS).put(storageClass.EntityName, storageClass);
+        StandInSMSStorage.seed();
     }
 
     /** 0 if the handle is that of a storage-management logon, else BAD_SESSION. */

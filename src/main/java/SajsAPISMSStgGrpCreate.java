@@ -20,6 +20,7 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase
 		lssmsapiesg.hLBOS = smsHandle;
 		lssmsapiesg.EntityName = this.entityName;
 		lssmsapiesg.StorageGrpName = this.name;
+		lssmsapiesg.usStgGrpType = this.type;
 		lssmsapiesg.SMSCreateStorageGroup();
 		
 		this.errorCode = lssmsapiesg.errorCode;
