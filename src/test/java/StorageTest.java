@@ -8,7 +8,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 28 to 32: storage groups, storage classes, migration policies, media archivers, and the
- * media server and staging area. Each test removes what it makes, so the lists hold the seeds only.
+ * media server and staging area. Each test removes what it makes (but a last volume), so the lists
+ * hold the seeds only.
  */
 class StorageTest {
 
@@ -101,11 +102,13 @@ class StorageTest {
         assertEquals(ok(), sms("SajsAPISMSMediaArchiverCreate", "ARC1", 1, 5000, "A"));
         assertEquals(ok("1", "5000.0", "U"), sms("SajsAPISMSMediaArchiverQuery", "ARC1"));
         assertEquals(ok("1", "ARC1"), sms("SajsAPISMSStorageClassEntityList", 13));
+        assertEquals(ok("1", "ARC1", "181"), sms("SajsAPIMediaArchiveList"));
         assertEquals(ok(), sms("SajsAPISMSMediaArchiverModify", "ARC1", "ARC1", 3, 7000, "F", "U"));
         assertEquals(ok("3", "7000.0", "F"), sms("SajsAPISMSMediaArchiverQuery", "ARC1"));
         assertEquals("9103", sms("SajsAPISMSMediaArchiverCreate", "ARC1", 1, 5000, "U").get(0));
         assertEquals(ok(), sms("SajsAPISMSMediaArchiverDelete", "ARC1"));
         assertEquals(ok("0"), sms("SajsAPISMSStorageClassEntityList", 13));
+        assertEquals(ok("0"), sms("SajsAPIMediaArchiveList"));
         assertEquals("9102", sms("SajsAPISMSMediaArchiverQuery", "ARC1").get(0));
     }
 
@@ -122,5 +125,23 @@ class StorageTest {
         assertEquals(ok("STAGE2", "6.0E7", "500.0", "95", "75"), sms("SajsAPISMSStagingAreaQuery"));
         assertEquals("9106", sms("SajsAPISMSStagingAreaModify", "STAGE2", "", 6e7, 500, 95, 75).get(0));
         assertEquals("9101", client.call("SajsAPISMSStagingAreaQuery", handle + 100).get(0));
+    }
+
+    /** A group holding a volume, seen by both Init forms; a class linked to a device manager. */
+    @Test
+    void groupsHoldVolumesAndClassesHoldDeviceManagers() throws Exception {
+        assertEquals(ok(), sms("SajsAPISMSVOLCreate", "VOLX", "F", "MEDIASTC", 0));
+        assertEquals(ok(), sms("SajsAPISMSStgGrpCreate", "GRPX", "Group x", 2, 1, "VOLX"));
+        assertEquals(ok("Group x", "2", "1", "VOLX", "MEDIASTC", "F"), sms("SajsAPISMSStgGrpQuery", "GRPX"));
+        for (String init : List.of("SajsAPISMSStgGrpInit", "SajsAPISMSStgGrpInitAIX"))
+            assertEquals(ok("2", "1", "VOLX", "MEDIASTC", "F"), sms(init));
+        assertEquals(ok(), sms("SajsAPISMSStgGrpDelete", "GRPX"));
+        assertEquals(ok("MEDIASTC", "0", "F", "0"), sms("SajsAPISMSVOLQuery", "VOLX"));
+        assertEquals(ok(), sms("SajsAPISMSDMCreate", "DM1", "DM1", "Drives", "", 4, 1, 1));
+        assertEquals(ok(), sms("SajsAPISMSStorageClassCreate", 1, "LOCDM", 1, "DM1"));
+        assertEquals(ok("1", "DM1"), sms("SajsAPISMSStorageClassQueryAssociateEntity", "LOCDM"));
+        assertEquals("9954", sms("SajsAPISMSDMDelete", "DM1").get(0));
+        assertEquals(ok(), sms("SajsAPISMSStorageClassDelete", "LOCDM"));
+        assertEquals(ok(), sms("SajsAPISMSDMDelete", "DM1"));
     }
 }
