@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for the library server's attributes, index classes, their indexes and their views
@@ -58,7 +59,7 @@ class StandInClasses {
         List<Row> rows = new ArrayList<>();
 
         List<Short> ids() {
-            return rows.stream().map(Row::attr).toList();
+            return StandInClasses.ids(rows);
         }
     }
 
@@ -82,6 +83,23 @@ class StandInClasses {
     /** True if another than self has that name in that language. */
     static boolean taken(Map<Short, ? extends Named> all, Named self, String language, String name) {
         return all.values().stream().anyMatch(n -> n != self && name.equals(n.names.get(language)));
+    }
+
+    static List<Short> ids(List<Row> rows) {
+        return rows.stream().map(Row::attr).toList();
+    }
+
+    /**
+     * Pulls the rows the request sent, min(row_size, usNbrAttrIds), through its pull callback
+     * (whose cursor the caller sets to 0): never more, so the callback never runs past its arrays.
+     */
+    static <T> List<T> pull(int rowSize, int count, Runnable callback, Supplier<T> row) {
+        List<T> rows = new ArrayList<>();
+        for (int k = 0; k < Math.min(rowSize, count); k++) {
+            callback.run();
+            rows.add(row.get());
+        }
+        return rows;
     }
 
     /** True if the rows pulled match both counts the request sent, and are distinct and allowed. */
@@ -230,17 +248,11 @@ class StandInClasses {
         o.usIndexClassID = 0;
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
-        List<Row> rows = new ArrayList<>();
-        int n = Math.min(o.row_size, o.usNbrAttrIds);
         o.j = 0;
-        for (int k = 0; k < n; k++) {
-            o.GetAttrData();
-            rows.add(new Row(o.AttrId, o.AttrRequiredField, o.AttrAccess));
-        }
-        View view = new View();
-        view.rows = rows;
+        List<Row> rows = pull(o.row_size, o.usNbrAttrIds, o::GetAttrData,
+            () -> new Row(o.AttrId, o.AttrRequiredField, o.AttrAccess));
         if (blank(o.szClassName) || blank(o.achLanguageCode)
-                || !valid(view.ids(), o.row_size, o.usNbrAttrIds, attrs.keySet()))
+                || !valid(ids(rows), o.row_size, o.usNbrAttrIds, attrs.keySet()))
             o.errorCode = StandIn.BAD_VALUE;
         else if (taken(classes, null, o.achLanguageCode, o.szClassName))
             o.errorCode = StandIn.EXISTS;
@@ -253,6 +265,8 @@ class StandInClasses {
             c.storeSite = text(o.szStoreSite);
             c.maxVersions = o.usMaxVersions;
             c.rows = new ArrayList<>(rows);
+            View view = new View();
+            view.rows = rows;
             view.names.putAll(c.names);
             view.description = c.description;
             c.views.put(o.usIndexClassID = ++lastClass, view);
@@ -314,16 +328,10 @@ class StandInClasses {
     static void APIModifyClass(SajsAPIModifyClass o, int session) {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
-        List<Row> rows = new ArrayList<>();
-        int n = Math.min(o.row_size, o.usNbrAttrIds);
         o.j = 0;
-        for (int k = 0; k < n; k++) {
-            o.GetAttrData();
-            rows.add(new Row(o.AttrId, o.AttrRequiredField, o.AttrAccess));
-        }
-        View changed = new View();
-        changed.rows = rows;
-        List<Short> ids = changed.ids();
+        List<Row> rows = pull(o.row_size, o.usNbrAttrIds, o::GetAttrData,
+            () -> new Row(o.AttrId, o.AttrRequiredField, o.AttrAccess));
+        List<Short> ids = ids(rows);
         IndexClass c = classes.get(o.usIndexClassID);
         View v = c == null || o.usIndexViewFlag == 0 ? c : c.views.get(o.usViewID != 0 ? o.usViewID : o.usIndexClassID);
         boolean keep = o.row_size <= 0 && o.usNbrAttrIds == 0;
@@ -383,17 +391,12 @@ class StandInClasses {
     static void APIAddIndex(SajsAPIAddIndex o, int session) {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
-        List<Key> keys = new ArrayList<>();
-        int n = Math.min(o.row_size, o.usNbrAttrIds);
         o.i = 0;
-        for (int k = 0; k < n; k++) {
-            o.GetIndexData();
-            keys.add(new Key(o.AttrId, o.IndexSortOrder));
-        }
+        List<Key> keys = pull(o.row_size, o.usNbrAttrIds, o::GetIndexData, () -> new Key(o.AttrId, o.IndexSortOrder));
         IndexClass c = classes.get(o.usIndexClass);
         if (c == null)
             o.errorCode = StandIn.NOT_FOUND;
-        else if (blank(o.szIndexName) || n <= 0
+        else if (blank(o.szIndexName) || keys.isEmpty()
                 || !valid(keys.stream().map(Key::attr).toList(), o.row_size, o.usNbrAttrIds, c.ids()))
             o.errorCode = StandIn.BAD_VALUE;
         else if (c.indexes.containsKey(o.szIndexName))
