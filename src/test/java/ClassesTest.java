@@ -5,25 +5,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 9 to 12: attributes, index classes, their indexes and views. */
-class ClassesTest {
+class ClassesTest extends SajsTestServer.Shared {
 
     static final String NOT_FOUND = "The named entry was not found.";
-    static SajsTestServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
-    }
 
     /** Creates an attribute of that English name (bidi, 1 to 40 characters); returns its id. */
     static String attr(SajsTestServer.Client client, int session, String name) throws IOException {

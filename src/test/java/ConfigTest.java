@@ -3,26 +3,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 17 and 18: national languages and library server configurations. */
-class ConfigTest {
-
-    static SajsTestServer server;
+class ConfigTest extends SajsTestServer.Shared {
 
     @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
+    static void makeAccessList() throws Exception {
         try (SajsTestServer.Client client = server.connect()) {
             client.accessList(client.logon(), "PUBLIC");
         }
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
     }
 
     @Test

@@ -4,24 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 13 and 14: items of index classes and their search; content classes. */
-class ItemsTest {
-
-    static SajsTestServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
-    }
+class ItemsTest extends SajsTestServer.Shared {
 
     /** The strings prefix1, prefix2 .. prefixN. */
     static List<Object> strings(String prefix, int n) {

@@ -1,24 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 19 and 20: object servers with their companions, and the collections defined on them. */
-class ObjServersTest {
-
-    static SajsTestServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
-    }
+class ObjServersTest extends SajsTestServer.Shared {
 
     @Test
     void createsListsReadsAndDeletesObjectServers() throws Exception {

@@ -2,24 +2,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 21 to 24: storage-management logon and lists, collections, configurations, device managers. */
-class SMSTest {
-
-    static SajsTestServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
-    }
+class SMSTest extends SajsTestServer.Shared {
 
     static List<String> lines(Object... values) {
         List<String> lines = new ArrayList<>();

@@ -7,6 +7,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 
 /**
  * The server started as the README starts it, as a child process on a free port, and a client of
@@ -47,6 +49,21 @@ class SajsTestServer {
 
     Client connect() throws IOException {
         return new Client(new Socket("127.0.0.1", port));
+    }
+
+    /** The one server that a test class's tests talk to, started before them and stopped after them. */
+    abstract static class Shared {
+        static SajsTestServer server;
+
+        @BeforeAll
+        static void startServer() throws Exception {
+            server = new SajsTestServer();
+        }
+
+        @AfterAll
+        static void stopServer() throws Exception {
+            server.stop();
+        }
     }
 
     static class Client implements AutoCloseable {

@@ -1,24 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Job 3: library servers, logon with the DES form of the password, logoff, error texts. */
-class SessionTest {
-
-    static SajsTestServer server;
-
-    @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
-    }
+class SessionTest extends SajsTestServer.Shared {
 
     @Test
     void logsOnChangesThePasswordAndLogsOff() throws Exception {

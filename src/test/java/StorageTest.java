@@ -11,23 +11,20 @@ import org.junit.jupiter.api.Test;
  * media server and staging area. Each test removes what it makes (but a last volume), so the lists
  * hold the seeds only.
  */
-class StorageTest {
+class StorageTest extends SajsTestServer.Shared {
 
-    static SajsTestServer server;
     static SajsTestServer.Client client;
     static int handle;
 
     @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
+    static void connect() throws Exception {
         client = server.connect();
         handle = client.obsLogon("OBJSRVST");
     }
 
     @AfterAll
-    static void stop() throws Exception {
+    static void disconnect() throws Exception {
         client.close();
-        server.stop();
     }
 
     /** Sends a storage-management request: the handle, then its lines. */

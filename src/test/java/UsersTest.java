@@ -8,25 +8,22 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 4 to 7: users, groups and their members, privilege sets, access lists. */
-class UsersTest {
+class UsersTest extends SajsTestServer.Shared {
 
     static final List<String> OK = List.of("0", "0");
     static final String NONE = "0".repeat(45);
-    static SajsTestServer server;
     static SajsTestServer.Client client;
     static int s;
 
     @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
+    static void connect() throws Exception {
         client = server.connect();
         s = client.logon();
     }
 
     @AfterAll
-    static void stop() throws Exception {
+    static void disconnect() throws Exception {
         client.close();
-        server.stop();
     }
 
     static List<String> call(String request, Object... lines) throws Exception {

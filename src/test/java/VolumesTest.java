@@ -8,24 +8,21 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 25, 26 and 27: ADSM volumes, file systems and volumes, in the seeded group MEDIASTG. */
-class VolumesTest {
+class VolumesTest extends SajsTestServer.Shared {
 
     static final List<String> OK = List.of("0", "0");
-    static SajsTestServer server;
     static SajsTestServer.Client client;
     static int h;
 
     @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
+    static void connect() throws Exception {
         client = server.connect();
         h = client.obsLogon("OBJSRVV");
     }
 
     @AfterAll
-    static void stop() throws Exception {
+    static void disconnect() throws Exception {
         client.close();
-        server.stop();
     }
 
     @Test

@@ -1,26 +1,17 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 15 and 16: workbaskets, and workflows that route through them. */
-class WorkflowTest {
-
-    static SajsTestServer server;
+class WorkflowTest extends SajsTestServer.Shared {
 
     @BeforeAll
-    static void start() throws Exception {
-        server = new SajsTestServer();
+    static void makeAccessList() throws Exception {
         try (SajsTestServer.Client client = server.connect()) {
             client.accessList(client.logon(), "PUBLIC");
         }
-    }
-
-    @AfterAll
-    static void stop() throws Exception {
-        server.stop();
     }
 
     @Test
