@@ -11,5 +11,5 @@ awk -f stubs/shim.awk target/headers/*.h > $T/natives.c
 STANDINS=$(cd stubs/java && ls StandIn*.java | sed 's/\(.*\)\.java/"\1",/' | tr -d '\n')
 gcc -shared -fPIC -O -I"$1/include" -I"$1/include/linux" -DSTANDINS="$STANDINS" -o $T/libFRNNSALI.so $T/natives.c
 for n in FRNNSALO FRNNSAUG FRNNSAFR FRNNSASM FRNNSAWK FRNNSADF IMLINDEX IMLUTIL; do
-    cp $T/libFRNNSALI.so $T/lib$n.so
+    ln -f $T/libFRNNSALI.so $T/lib$n.so
 done
