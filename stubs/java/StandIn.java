@@ -37,6 +37,9 @@ class StandIn {
         Map.entry(9954, "The entity is associated with another entity."),
         Map.entry(9958, "The entities are already associated.")));
 
+    /** The language a logon gives its session. */
+    static final String LANGUAGE = "ENU";
+
     static final Properties seed = new Properties();
     static final Map<String, String> libraries = new TreeMap<>();
     static final Map<Integer, String[]> sessions = new LinkedHashMap<>();
@@ -70,6 +73,11 @@ class StandIn {
         privsets.put(privset, new PrivSet((short) 1, seed.getProperty("privset.description"),
             seed.getProperty("privset.checkbox"), ""));
         users.put(seed.getProperty("admin.user"), new User(seed.getProperty("admin.password"), privset));
+    }
+
+    /** The string, or "" for null. */
+    static String text(String s) {
+        return s == null ? "" : s;
     }
 
     /** 0 if the handle is a logged-on session's, else BAD_SESSION. */
@@ -124,7 +132,7 @@ class StandIn {
             o.saLIBSERV = o.saLICENSE = o.saLANGUAGE = granted(c, 11);
             o.session = ++lastSession;
             sessions.put(o.session, new String[] { o.libName, o.userID });
-            o.LanguageCode = "ENU";
+            o.LanguageCode = LANGUAGE;
             o.errorCode = 0;
         }
     }

@@ -13,8 +13,6 @@ import java.util.function.Supplier;
  */
 class StandInClasses {
 
-    /** The language the logon gives a session (StandIn.APILogon): a name in it is shown first. */
-    static final String LANGUAGE = "ENU";
     /** Structure lengths the natives hand back: of a row of a list, of a whole record. */
     static final int ROW = 8, RECORD = 64;
 
@@ -26,8 +24,9 @@ class StandInClasses {
     static class Named {
         final Map<String, String> names = new LinkedHashMap<>();
 
+        /** The language of the name shown: the one a logon gives its session, where there is one. */
         String language() {
-            return names.containsKey(LANGUAGE) ? LANGUAGE : names.keySet().stream().findFirst().orElse("");
+            return names.containsKey(StandIn.LANGUAGE) ? StandIn.LANGUAGE : names.keySet().stream().findFirst().orElse("");
         }
 
         String name() {
@@ -74,10 +73,6 @@ class StandInClasses {
 
     static boolean blank(String s) {
         return s == null || s.isEmpty();
-    }
-
-    static String text(String s) {
-        return s == null ? "" : s;
     }
 
     /** True if another than self has that name in that language. */
@@ -259,10 +254,10 @@ class StandInClasses {
         else {
             IndexClass c = new IndexClass();
             c.names.put(o.achLanguageCode, o.szClassName);
-            c.description = text(o.szDescription);
-            c.acl = text(o.szACLName);
-            c.collection = text(o.szCollectionName);
-            c.storeSite = text(o.szStoreSite);
+            c.description = StandIn.text(o.szDescription);
+            c.acl = StandIn.text(o.szACLName);
+            c.collection = StandIn.text(o.szCollectionName);
+            c.storeSite = StandIn.text(o.szStoreSite);
             c.maxVersions = o.usMaxVersions;
             c.rows = new ArrayList<>(rows);
             View view = new View();

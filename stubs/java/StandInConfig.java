@@ -31,17 +31,13 @@ class StandInConfig {
         return StandInUsers.accessLists.keySet();
     }
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     // National languages
 
     static void APIDefineNatLanguage(SajsAPIDefineNatLanguage o, int session) {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
         int action = o.new_delete_modify;
-        String name = text(o.langName), code = text(o.codeName), codeOfName = null;
+        String name = StandIn.text(o.langName), code = StandIn.text(o.codeName), codeOfName = null;
         for (Map.Entry<String, String> e : languages.entrySet())
             if (e.getValue().equals(name))
                 codeOfName = e.getKey();
@@ -117,9 +113,9 @@ class StandInConfig {
 
     static Config config(String accessList, String languageCode, String tablePrefix, int... ints) {
         Config c = new Config();
-        c.accessList = text(accessList);
-        c.languageCode = text(languageCode);
-        c.tablePrefix = text(tablePrefix);
+        c.accessList = StandIn.text(accessList);
+        c.languageCode = StandIn.text(languageCode);
+        c.tablePrefix = StandIn.text(tablePrefix);
         c.ints = ints;
         return c;
     }

@@ -37,7 +37,7 @@ class StandInItems {
     }
 
     static String[] settings(Object o, String[] names) {
-        return Arrays.stream(names).map(name -> StandInClasses.text((String) field(o, name))).toArray(String[]::new);
+        return Arrays.stream(names).map(name -> StandIn.text((String) field(o, name))).toArray(String[]::new);
     }
 
     /** usAttrId, usAttrId1 .. usAttrId(n-1). */
@@ -184,7 +184,7 @@ class StandInItems {
             o.errorCode = StandIn.EXISTS;
         else
             contentClasses.put(o.nContentClsID = ++lastContentClass,
-                new String[] { o.strContentClsName, StandInClasses.text(o.strContentClsDesc) });
+                new String[] { o.strContentClsName, StandIn.text(o.strContentClsDesc) });
         return o.errorCode;
     }
 
@@ -211,7 +211,7 @@ class StandInItems {
             o.errorCode = StandIn.EXISTS;
         else
             contentClasses.put(o.nContentClsID,
-                new String[] { o.strContentClsName, StandInClasses.text(o.strContentClsDesc) });
+                new String[] { o.strContentClsName, StandIn.text(o.strContentClsDesc) });
         return o.errorCode;
     }
 

@@ -22,16 +22,12 @@ class StandInObjServers {
     static final Map<String, Server> companions = new LinkedHashMap<>();
     static short lastServer = 0, lastCollection = 0;
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     static void APICreateObjServer(SajsAPIOBJServer o, int session, String name, String host, int port,
             String platform, int protocol, int lanCache) {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
         Server s = servers.get(name);
-        if (text(name).isEmpty())
+        if (StandIn.text(name).isEmpty())
             o.errorCode = StandIn.BAD_VALUE;
         else if (o.modify_flag == 0 && s != null)
             o.errorCode = StandIn.EXISTS;
@@ -43,14 +39,14 @@ class StandInObjServers {
                 s.code = ++lastServer;
                 servers.put(name, s);
             }
-            s.host = text(host);
+            s.host = StandIn.text(host);
             s.port = port;
-            s.platform = text(platform);
+            s.platform = StandIn.text(platform);
             s.protocol = protocol;
             s.lanCache = lanCache;
-            s.transactionID = text(o.transactionID);
-            s.luName = text(o.LogicalUnitName);
-            s.cicsTransactionID = text(o.CICStransactionID);
+            s.transactionID = StandIn.text(o.transactionID);
+            s.luName = StandIn.text(o.LogicalUnitName);
+            s.cicsTransactionID = StandIn.text(o.CICStransactionID);
         }
     }
 
@@ -59,15 +55,15 @@ class StandInObjServers {
             String transactionID, String cicsTransactionID) {
         if (StandIn.session(session) != 0)
             return StandIn.BAD_SESSION;
-        if (text(name).isEmpty())
+        if (StandIn.text(name).isEmpty())
             return StandIn.BAD_VALUE;
         Server s = new Server();
-        s.host = text(host);
+        s.host = StandIn.text(host);
         s.port = port;
-        s.platform = text(platform);
+        s.platform = StandIn.text(platform);
         s.protocol = protocol;
-        s.transactionID = text(transactionID);
-        s.cicsTransactionID = text(cicsTransactionID);
+        s.transactionID = StandIn.text(transactionID);
+        s.cicsTransactionID = StandIn.text(cicsTransactionID);
         companions.put(name, s);
         return 0;
     }
@@ -154,7 +150,7 @@ class StandInObjServers {
             return;
         Server s = servers.get(o.obsName);
         boolean there = s != null && s.collections.containsKey(o.collName);
-        if (text(o.collName).isEmpty() || o.collName.length() > 44 || o.new_delete_modify < 0
+        if (StandIn.text(o.collName).isEmpty() || o.collName.length() > 44 || o.new_delete_modify < 0
                 || o.new_delete_modify > 2)
             o.errorCode = StandIn.BAD_VALUE;
         else if (s == null || (o.new_delete_modify != 0 && !there))

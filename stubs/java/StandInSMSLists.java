@@ -13,10 +13,6 @@ class StandInSMSLists {
     /** The drives of the host that device managers may use, one bit a drive letter (A = 1). */
     static final int drives = Integer.parseInt(StandIn.seed.getProperty("sms.drives", "0"));
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     static int number(Object record, String field) {
         Object value = StandInSMS.get(record, field);
         return value instanceof Integer ? (Integer) value : 0;
@@ -30,7 +26,7 @@ class StandInSMSLists {
         int code = StandInSMS.handle(hLBOS);
         if (code != 0)
             return code;
-        if (create && text(name).isEmpty())
+        if (create && StandIn.text(name).isEmpty())
             return StandIn.BAD_VALUE;
         boolean stored = name != null && StandInSMS.table(type).containsKey(name);
         return create ? (stored ? StandIn.EXISTS : 0) : (stored ? 0 : StandIn.NOT_FOUND);
@@ -65,7 +61,7 @@ class StandInSMSLists {
         if ((o.errorCode = StandInSMS.handle(o.hLBOS)) != 0)
             return;
         for (Map.Entry<String, Object> volume : StandInSMS.table(SajsAPIBase.SMS_VOLUME).entrySet()) {
-            String label = text((String) StandInSMS.get(volume.getValue(), "Label"));
+            String label = StandIn.text((String) StandInSMS.get(volume.getValue(), "Label"));
             o.Buffer = label.isEmpty() ? volume.getKey() : label;
             o.typeBuffer = number(volume.getValue(), "usMediaType");
             o.addLabelList();
@@ -118,8 +114,8 @@ class StandInSMSLists {
         to.MigScheduleInit();
         for (int i = 0; i < 7; i++) {
             from.getMigSchedule();
-            to.migScheduleHrBuffer = text(from.migScheduleHrBuffer);
-            to.migScheduleMinsBuffer = text(from.migScheduleMinsBuffer);
+            to.migScheduleHrBuffer = StandIn.text(from.migScheduleHrBuffer);
+            to.migScheduleMinsBuffer = StandIn.text(from.migScheduleMinsBuffer);
             to.migScheduleMinutesBuffer = from.migScheduleMinutesBuffer;
             to.addMigSchedule();
         }

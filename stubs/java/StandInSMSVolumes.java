@@ -23,10 +23,6 @@ class StandInSMSVolumes {
         return StandInSMS.table(SajsAPIBase.SMS_VOLUME);
     }
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     /** Sets a field of a stored record by name, if it has it. */
     static void set(Object record, String name, Object value) {
         try {
@@ -43,7 +39,7 @@ class StandInSMSVolumes {
         int code = StandInSMS.handle(hLBOS);
         if (code != 0)
             return code;
-        if (text(bareName).isBlank())
+        if (StandIn.text(bareName).isBlank())
             return StandIn.BAD_VALUE;
         if (volumes().containsKey(name))
             return StandIn.EXISTS;
@@ -56,7 +52,7 @@ class StandInSMSVolumes {
     /** Fills the block from the stored volume of that name; returns the error code. */
     static int query(Object block, int hLBOS, String name) {
         int code = StandInSMS.handle(hLBOS);
-        Object record = volumes().get(text(name));
+        Object record = volumes().get(StandIn.text(name));
         if (code == 0 && record == null)
             code = StandIn.NOT_FOUND;
         if (code == 0)
@@ -73,10 +69,10 @@ class StandInSMSVolumes {
         int code = StandInSMS.handle(hLBOS);
         if (code != 0)
             return code;
-        Object record = volumes().get(text(name));
+        Object record = volumes().get(StandIn.text(name));
         if (record == null)
             return StandIn.NOT_FOUND;
-        if (text(bareNewName).isBlank())
+        if (StandIn.text(bareNewName).isBlank())
             return StandIn.BAD_VALUE;
         if (!newName.equals(name) && volumes().containsKey(newName))
             return StandIn.EXISTS;
@@ -96,7 +92,7 @@ class StandInSMSVolumes {
     /** Drops the volume and its associations; returns the error code. */
     static int delete(int hLBOS, String name) {
         int code = StandInSMS.handle(hLBOS);
-        if (code == 0 && !volumes().containsKey(text(name)))
+        if (code == 0 && !volumes().containsKey(StandIn.text(name)))
             code = StandIn.NOT_FOUND;
         if (code == 0)
             StandInSMS.remove(SajsAPIBase.SMS_VOLUME, name);

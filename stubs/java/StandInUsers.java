@@ -31,10 +31,6 @@ class StandInUsers {
         Row(short type, String patron, String privset) { this.type = type; this.patron = patron; this.privset = privset; }
     }
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     static boolean badName(String name, int max) {
         return name == null || name.isEmpty() || name.length() > max;
     }
@@ -74,8 +70,8 @@ class StandInUsers {
             o.errorCode = StandIn.NOT_FOUND;
         else {
             StandIn.User user = new StandIn.User(o.user_password, o.user_privilege_name);
-            user.objServer = text(o.user_default_object_server);
-            user.collection = text(o.user_default_collection);
+            user.objServer = StandIn.text(o.user_default_object_server);
+            user.collection = StandIn.text(o.user_default_collection);
             StandIn.users.put(o.user_id, user);
         }
     }
@@ -130,12 +126,12 @@ class StandInUsers {
 
     static void APIModifyObjServer(SajsAPIModifyObjServer o, int s) {
         if ((o.errorCode = StandIn.session(s)) == 0 && (o.errorCode = user(o.user_id)) == 0)
-            StandIn.users.get(o.user_id).objServer = text(o.user_default_object_server);
+            StandIn.users.get(o.user_id).objServer = StandIn.text(o.user_default_object_server);
     }
 
     static void APIModifySMSCol(SajsAPIModifySMSCol o, int s) {
         if ((o.errorCode = StandIn.session(s)) == 0 && (o.errorCode = user(o.user_id)) == 0)
-            StandIn.users.get(o.user_id).collection = text(o.user_default_collection);
+            StandIn.users.get(o.user_id).collection = StandIn.text(o.user_default_collection);
     }
 
     static void APIDeleteUser(SajsAPIDeleteUser o, int s) {
@@ -251,7 +247,7 @@ class StandInUsers {
         if ((o.errorCode = StandIn.session(s)) != 0)
             return;
         if (badName(o.szPrivName, SajsVarConst.MAX_PRIVSET_NAME_LENGTH)
-                || text(o.szPrivDesc).length() > SajsVarConst.MAX_PRIVSET_DESCRIPTION_LENGTH)
+                || StandIn.text(o.szPrivDesc).length() > SajsVarConst.MAX_PRIVSET_DESCRIPTION_LENGTH)
             o.errorCode = StandIn.BAD_VALUE;
         else if (StandIn.privsets.containsKey(o.szPrivName))
             o.errorCode = StandIn.EXISTS;
@@ -259,8 +255,8 @@ class StandInUsers {
             short id = 0;
             for (StandIn.PrivSet p : StandIn.privsets.values())
                 id = (short) Math.max(id, p.id);
-            StandIn.privsets.put(o.szPrivName, new StandIn.PrivSet((short) (id + 1), text(o.szPrivDesc),
-                text(o.szCheckBoxString), text(o.szPrivilege)));
+            StandIn.privsets.put(o.szPrivName, new StandIn.PrivSet((short) (id + 1), StandIn.text(o.szPrivDesc),
+                StandIn.text(o.szCheckBoxString), StandIn.text(o.szPrivilege)));
         }
     }
 
@@ -320,7 +316,7 @@ class StandInUsers {
             return;
         String name = o.szAccessName;
         AccessList list = accessLists.get(name);
-        if (name == null || name.isEmpty() || text(o.szAccessDescription).length() > SajsVarConst.ACCESS_DESC_TEXTLEN) {
+        if (name == null || name.isEmpty() || StandIn.text(o.szAccessDescription).length() > SajsVarConst.ACCESS_DESC_TEXTLEN) {
             o.errorCode = StandIn.BAD_VALUE;
             return;
         }
@@ -336,13 +332,13 @@ class StandInUsers {
         for (int i = 0; i < o.row_size; i++) {
             o.GetAccessListData();
             if (o.errorCode == 0)
-                o.errorCode = row(rows, o.usPatronType, text(o.chPatron), text(o.chPrivName), o.ulRowCommandType);
+                o.errorCode = row(rows, o.usPatronType, StandIn.text(o.chPatron), StandIn.text(o.chPrivName), o.ulRowCommandType);
         }
         if (o.errorCode != 0)
             return;
         if (list == null)
             accessLists.put(name, list = new AccessList(++lastAccessList, ""));
-        list.description = text(o.szAccessDescription);
+        list.description = StandIn.text(o.szAccessDescription);
         list.rows = rows;
     }
 

@@ -28,10 +28,6 @@ class StandInWorkflow {
         List<String> route = new ArrayList<>();
     }
 
-    static String text(String s) {
-        return s == null ? "" : s;
-    }
-
     static String newId(String kind) {
         return String.format("%s%014d", kind, ++lastId);
     }
@@ -40,11 +36,11 @@ class StandInWorkflow {
     static int check(String name, int max, String accessList) {
         if (name == null || name.isEmpty() || name.length() > max)
             return StandIn.BAD_VALUE;
-        return StandInConfig.accessListNames().contains(text(accessList)) ? 0 : StandIn.NOT_FOUND;
+        return StandInConfig.accessListNames().contains(StandIn.text(accessList)) ? 0 : StandIn.NOT_FOUND;
     }
 
     static int checkExit(String exitFunction, String library) {
-        return text(exitFunction).length() > 32 || text(library).length() > 8 ? StandIn.BAD_VALUE : 0;
+        return StandIn.text(exitFunction).length() > 32 || StandIn.text(library).length() > 8 ? StandIn.BAD_VALUE : 0;
     }
 
     static void set(Workbasket wb, int removeAfterIndex, int systemControl, int overload, String accessList,
@@ -52,9 +48,9 @@ class StandInWorkflow {
         wb.removeAfterIndex = removeAfterIndex;
         wb.systemControl = systemControl;
         wb.overload = overload;
-        wb.accessList = text(accessList);
-        wb.exitFunction = text(exitFunction);
-        wb.library = text(library);
+        wb.accessList = StandIn.text(accessList);
+        wb.exitFunction = StandIn.text(exitFunction);
+        wb.library = StandIn.text(library);
     }
 
     /** The name under which the item id is stored, or null. */
@@ -137,7 +133,7 @@ class StandInWorkflow {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
         Workbasket wb = workbaskets.get(name);
-        String to = text(newName).isEmpty() ? name : newName;
+        String to = StandIn.text(newName).isEmpty() ? name : newName;
         if (wb == null) {
             o.errorCode = StandIn.NOT_FOUND;
             return;
@@ -210,7 +206,7 @@ class StandInWorkflow {
         }
         wf.id = newId("WF");
         wf.history = history;
-        wf.accessList = text(accessList);
+        wf.accessList = StandIn.text(accessList);
         workflows.put(name, wf);
     }
 
@@ -266,7 +262,7 @@ class StandInWorkflow {
         if ((o.errorCode = StandIn.session(session)) != 0)
             return;
         Workflow wf = workflows.get(name);
-        String to = text(newName).isEmpty() ? name : newName;
+        String to = StandIn.text(newName).isEmpty() ? name : newName;
         if (wf == null)
             o.errorCode = StandIn.NOT_FOUND;
         else if (to.length() > 30)
