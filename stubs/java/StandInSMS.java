@@ -19,6 +19,8 @@ class StandInSMS {
 
     static final int ALREADY_ASSOCIATED = 9958;
     static final int ENTITY_ASSOCIATED = 9954;
+    /** The type under which media archives are linked. */
+    static final int MEDIA_ARCHIVE = 13;
 
     static final Map<Integer, String[]> handles = new LinkedHashMap<>();
     static final Map<Integer, Map<String, Object>> entities = new LinkedHashMap<>();
@@ -43,6 +45,17 @@ class StandInSMS {
         return handles.containsKey(hLBOS) ? 0 : StandIn.BAD_SESSION;
     }
 
+    /** 0 if the handle is good and the name new and not blank (create) or stored (the others), else the code. */
+    static int check(int hLBOS, int type, String name, boolean create) {
+        boolean stored = table(type).containsKey(name);
+        int code = handle(hLBOS);
+        if (code != 0)
+            return code;
+        if (create)
+            return StandIn.text(name).isBlank() ? StandIn.BAD_VALUE : stored ? StandIn.EXISTS : 0;
+        return stored ? 0 : StandIn.NOT_FOUND;
+    }
+
     /** The entities of one type, by name, in the order they were made. */
     static Map<String, Object> table(int type) {
         return entities.computeIfAbsent(type, t -> new LinkedHashMap<>());
@@ -56,6 +69,27 @@ class StandInSMS {
             return field.get(block);
         } catch (ReflectiveOperationException e) {
             return null;
+        }
+    }
+
+    /** The value of an int field of a stored entity, 0 if it has none. */
+    static int number(Object block, String name) {
+        Object value = get(block, name);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    /** Sets a field of a stored entity or parameter block by name; a String is parsed for an int or double field. */
+    static void set(Object block, String name, Object value) {
+        try {
+            Field field = block.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            if (value instanceof String && field.getType() == int.class)
+                value = Integer.valueOf((String) value);
+            else if (value instanceof String && field.getType() == double.class)
+                value = Double.valueOf((String) value);
+            field.set(block, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -213,10 +247,9 @@ class StandInSMS {
         if ((o.errorCode = handle(o.hLBOS)) != 0)
             return;
         for (Map.Entry<String, Object> entity : table(o.smsEntityType).entrySet()) {
-            Object attributes = get(entity.getValue(), "ulAttributes");
             o.Buffer = entity.getKey();
             o.typeBuffer = o.smsEntityType;
-            o.attributeBuffer = attributes instanceof Integer ? (Integer) attributes : 0;
+            o.attributeBuffer = number(entity.getValue(), "ulAttributes");
             o.addEntity();
         }
     }

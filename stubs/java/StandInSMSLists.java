@@ -8,29 +8,8 @@ import java.util.Map;
  */
 class StandInSMSLists {
 
-    static final int MEDIA_ARCHIVE = 13;
-
     /** The drives of the host that device managers may use, one bit a drive letter (A = 1). */
     static final int drives = Integer.parseInt(StandIn.seed.getProperty("sms.drives", "0"));
-
-    static int number(Object record, String field) {
-        Object value = StandInSMS.get(record, field);
-        return value instanceof Integer ? (Integer) value : 0;
-    }
-
-    /**
-     * 0, or the code for a handle or name that won't do: a create wants a new, non-empty name, the
-     * other requests a stored one.
-     */
-    static int check(int hLBOS, int type, String name, boolean create) {
-        int code = StandInSMS.handle(hLBOS);
-        if (code != 0)
-            return code;
-        if (create && StandIn.text(name).isEmpty())
-            return StandIn.BAD_VALUE;
-        boolean stored = name != null && StandInSMS.table(type).containsKey(name);
-        return create ? (stored ? StandIn.EXISTS : 0) : (stored ? 0 : StandIn.NOT_FOUND);
-    }
 
     /** A copy of the block to store, with "" for its null strings. */
     static Object record(Object block) {
@@ -51,7 +30,7 @@ class StandInSMSLists {
             return;
         for (Map.Entry<String, Object> volume : StandInSMS.table(SajsAPIBase.SMS_VOLUME).entrySet()) {
             o.Buffer = volume.getKey();
-            o.typeBuffer = number(volume.getValue(), "usMediaType");
+            o.typeBuffer = StandInSMS.number(volume.getValue(), "usMediaType");
             o.addVolumeList();
         }
     }
@@ -63,7 +42,7 @@ class StandInSMSLists {
         for (Map.Entry<String, Object> volume : StandInSMS.table(SajsAPIBase.SMS_VOLUME).entrySet()) {
             String label = StandIn.text((String) StandInSMS.get(volume.getValue(), "Label"));
             o.Buffer = label.isEmpty() ? volume.getKey() : label;
-            o.typeBuffer = number(volume.getValue(), "usMediaType");
+            o.typeBuffer = StandInSMS.number(volume.getValue(), "usMediaType");
             o.addLabelList();
         }
     }
@@ -71,9 +50,9 @@ class StandInSMSLists {
     static void SMSMediaArchiveList(SajsSMSAPIMediaArchiveList o) {
         if ((o.errorCode = StandInSMS.handle(o.hLBOS)) != 0)
             return;
-        for (Map.Entry<String, Object> archive : StandInSMS.table(MEDIA_ARCHIVE).entrySet()) {
+        for (Map.Entry<String, Object> archive : StandInSMS.table(StandInSMS.MEDIA_ARCHIVE).entrySet()) {
             o.Buffer = archive.getKey();
-            o.typeBuffer = number(archive.getValue(), "usMediaType");
+            o.typeBuffer = StandInSMS.number(archive.getValue(), "usMediaType");
             o.addMediaArchiveList();
         }
     }
@@ -85,24 +64,24 @@ class StandInSMSLists {
     }
 
     static void SMSCreateCollection(SajsSMSAPIEntityCollection o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, true)) == 0
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, true)) == 0
             && (o.errorCode = group(o.StgGroupName)) == 0)
             StandInSMS.table(SajsAPIBase.SMS_COLLECTION).put(o.EntityName, record(o));
     }
 
     static void SMSQueryCollection(SajsSMSAPIEntityCollection o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0)
             StandInSMS.fill(o, StandInSMS.table(SajsAPIBase.SMS_COLLECTION).get(o.EntityName));
     }
 
     static void SMSUpdateCollection(SajsSMSAPIEntityCollection o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0
             && (o.errorCode = group(o.StgGroupName)) == 0)
             StandInSMS.table(SajsAPIBase.SMS_COLLECTION).put(o.EntityName, record(o));
     }
 
     static void SMSDeleteCollection(SajsSMSAPIEntityCollection o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_COLLECTION, o.EntityName, false)) == 0)
             StandInSMS.remove(SajsAPIBase.SMS_COLLECTION, o.EntityName);
     }
 
@@ -122,7 +101,7 @@ class StandInSMSLists {
     }
 
     static void store(SajsSMSAPIEntityConfiguration o, boolean create) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, create)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, create)) != 0)
             return;
         if (o.lLibraryReceiveTimeout < 0 || o.lClientReceiveTimeout < 0 || o.lPurgerTimeout < 0 || o.lMountTimeout < 0) {
             o.errorCode = StandIn.BAD_VALUE;
@@ -142,7 +121,7 @@ class StandInSMSLists {
     }
 
     static void SMSQueryConfiguration(SajsSMSAPIEntityConfiguration o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, false)) != 0)
             return;
         SajsSMSAPIEntityConfiguration stored = (SajsSMSAPIEntityConfiguration) StandInSMS.table(SajsAPIBase.SMS_CONFIG).get(o.EntityName);
         StandInSMS.fill(o, stored);
@@ -150,7 +129,7 @@ class StandInSMSLists {
     }
 
     static void SMSDeleteConfiguration(SajsSMSAPIEntityConfiguration o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_CONFIG, o.EntityName, false)) == 0)
             StandInSMS.remove(SajsAPIBase.SMS_CONFIG, o.EntityName);
     }
 
@@ -162,7 +141,7 @@ class StandInSMSLists {
     }
 
     static void storeDeviceManager(SajsSMSAPIEntityDeviceManager o, boolean create) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, create)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, create)) != 0)
             return;
         if ((o.lDevDriveList & ~drives) != 0)
             o.errorCode = StandIn.BAD_VALUE;
@@ -179,13 +158,13 @@ class StandInSMSLists {
     }
 
     static void SMSQueryDeviceManager(SajsSMSAPIEntityDeviceManager o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, false)) == 0)
             StandInSMS.fill(o, StandInSMS.table(SajsAPIBase.SMS_DEVMGR).get(o.EntityName));
     }
 
     /** Refused (9954) while a storage class is linked to the device manager or a volume names it. */
     static void SMSDeleteDeviceManager(SajsSMSAPIEntityDeviceManager o) {
-        if ((o.errorCode = check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, SajsAPIBase.SMS_DEVMGR, o.EntityName, false)) != 0)
             return;
         boolean used = !StandInSMS.associated(SajsAPIBase.SMS_DEVMGR, o.EntityName, SajsAPIBase.SMS_STGCLASS).isEmpty();
         for (Object volume : StandInSMS.table(SajsAPIBase.SMS_VOLUME).values())

@@ -1,4 +1,3 @@
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Map;
 class StandInSMSStorage {
 
     static final int GROUP = SajsAPIBase.SMS_STGGRP, CLASS = SajsAPIBase.SMS_STGCLASS, VOLUME = SajsAPIBase.SMS_VOLUME,
-        POLICY = SajsAPIBase.SMS_MGTCLASS, ARCHIVE = 13;
+        POLICY = SajsAPIBase.SMS_MGTCLASS, ARCHIVE = StandInSMS.MEDIA_ARCHIVE;
 
     static final SajsSMSAPIEntityMediaServer mediaServer = new SajsSMSAPIEntityMediaServer();
     static final SajsSMSAPIEntityStagingArea stagingArea = new SajsSMSAPIEntityStagingArea();
@@ -22,42 +21,12 @@ class StandInSMSStorage {
         for (String key : StandIn.seed.stringPropertyNames()) {
             Object block = key.startsWith("sms.mediaserver.") ? mediaServer : key.startsWith("sms.stagingarea.") ? stagingArea : null;
             if (block != null)
-                set(block, key.substring(key.lastIndexOf('.') + 1), StandIn.seed.getProperty(key));
-        }
-    }
-
-    /** Sets a field of a block by name; a String value is parsed for an int or double field. */
-    static void set(Object block, String name, Object value) {
-        try {
-            Field field = block.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            if (value instanceof String && field.getType() == int.class)
-                value = Integer.valueOf((String) value);
-            else if (value instanceof String && field.getType() == double.class)
-                value = Double.valueOf((String) value);
-            field.set(block, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+                StandInSMS.set(block, key.substring(key.lastIndexOf('.') + 1), StandIn.seed.getProperty(key));
         }
     }
 
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    static Map<String, Object> table(int type) {
-        return StandInSMS.table(type);
-    }
-
-    /** 0 if the handle is good and the name free (create) or known (the others), else the code. */
-    static int check(int hLBOS, int type, String name, boolean create) {
-        boolean known = table(type).containsKey(name);
-        int code = StandInSMS.handle(hLBOS);
-        if (code != 0)
-            return code;
-        if (create)
-            return blank(name) ? StandIn.BAD_VALUE : known ? StandIn.EXISTS : 0;
-        return known ? 0 : StandIn.NOT_FOUND;
     }
 
     /** The seeded group MEDIASTG and class MEDIASTC, which media archives are linked into, stay. */
@@ -67,34 +36,34 @@ class StandInSMSStorage {
 
     /** Renames an entity in its table, keeping its place, and moves its links. */
     static void rekey(int type, String from, String to) {
-        Map<String, Object> copy = new LinkedHashMap<>(table(type));
-        table(type).clear();
-        copy.forEach((name, record) -> table(type).put(name.equals(from) ? to : name, record));
+        Map<String, Object> copy = new LinkedHashMap<>(StandInSMS.table(type));
+        StandInSMS.table(type).clear();
+        copy.forEach((name, record) -> StandInSMS.table(type).put(name.equals(from) ? to : name, record));
         StandInSMS.rename(type, from, to);
     }
 
     static void SMSCreateStorageGroup(SajsSMSAPIEntityStorageGroup o) {
-        if ((o.errorCode = check(o.hLBOS, GROUP, o.EntityName, true)) == 0)
-            table(GROUP).put(o.EntityName, StandInSMS.copy(o));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, GROUP, o.EntityName, true)) == 0)
+            StandInSMS.table(GROUP).put(o.EntityName, StandInSMS.copy(o));
     }
 
     static void SMSQueryStorageGroup(SajsSMSAPIEntityStorageGroup o) {
-        if ((o.errorCode = check(o.hLBOS, GROUP, o.EntityName, false)) == 0)
-            StandInSMS.fill(o, table(GROUP).get(o.EntityName));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, GROUP, o.EntityName, false)) == 0)
+            StandInSMS.fill(o, StandInSMS.table(GROUP).get(o.EntityName));
     }
 
     /** Changes the group's second name and type; its key stays. */
     static void SMSUpdateStorageGroup(SajsSMSAPIEntityStorageGroup o) {
-        if ((o.errorCode = check(o.hLBOS, GROUP, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, GROUP, o.EntityName, false)) != 0)
             return;
-        SajsSMSAPIEntityStorageGroup group = (SajsSMSAPIEntityStorageGroup) table(GROUP).get(o.EntityName);
+        SajsSMSAPIEntityStorageGroup group = (SajsSMSAPIEntityStorageGroup) StandInSMS.table(GROUP).get(o.EntityName);
         group.StorageGrpName = o.StorageGrpName;
         group.usStgGrpType = o.usStgGrpType;
     }
 
     /** Drops the group with the links it still has (its class, archives and policies). */
     static void SMSDeleteStorageGroup(SajsSMSAPIEntityStorageGroup o) {
-        if ((o.errorCode = check(o.hLBOS, GROUP, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, GROUP, o.EntityName, false)) != 0)
             return;
         if (seeded(GROUP, o.EntityName))
             o.errorCode = StandIn.IN_USE;
@@ -104,7 +73,7 @@ class StandInSMSStorage {
 
     /** Kind 1 is a local class, kind 2 a reference to a remote one, whose remote name is its own. */
     static void SMSCreateStorageClass(SajsSMSAPIEntityStorageClass o) {
-        if ((o.errorCode = check(o.hLBOS, CLASS, o.EntityName, true)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, CLASS, o.EntityName, true)) != 0)
             return;
         if (o.ulAttributes != 1 && o.ulAttributes != 2) {
             o.errorCode = StandIn.BAD_VALUE;
@@ -113,12 +82,12 @@ class StandInSMSStorage {
         SajsSMSAPIEntityStorageClass stored = (SajsSMSAPIEntityStorageClass) StandInSMS.copy(o);
         if (stored.ulAttributes == 2 && blank(stored.RemoteStgClassName))
             stored.RemoteStgClassName = stored.StorageClassName;
-        table(CLASS).put(o.EntityName, stored);
+        StandInSMS.table(CLASS).put(o.EntityName, stored);
     }
 
     static void SMSQueryStorageClass(SajsSMSAPIEntityStorageClass o) {
-        if ((o.errorCode = check(o.hLBOS, CLASS, o.EntityName, false)) == 0)
-            StandInSMS.fill(o, table(CLASS).get(o.EntityName));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, CLASS, o.EntityName, false)) == 0)
+            StandInSMS.fill(o, StandInSMS.table(CLASS).get(o.EntityName));
     }
 
     /**
@@ -127,24 +96,24 @@ class StandInSMSStorage {
      */
     @SuppressWarnings("unchecked")
     static void SMSUpdateStorageClass(SajsSMSAPIEntityStorageClass o) {
-        if ((o.errorCode = check(o.hLBOS, CLASS, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, CLASS, o.EntityName, false)) != 0)
             return;
-        SajsSMSAPIEntityStorageClass stored = (SajsSMSAPIEntityStorageClass) table(CLASS).get(o.EntityName);
+        SajsSMSAPIEntityStorageClass stored = (SajsSMSAPIEntityStorageClass) StandInSMS.table(CLASS).get(o.EntityName);
         String from = o.EntityName, to = o.StorageClassName;
         if (o.ulAttributes == 2) {
             stored.ObjServerName = o.ObjServerName;
             stored.RemoteCollectionName = o.RemoteCollectionName;
             stored.RemoteStgClassName = to;
         } else if (!blank(to) && !to.equals(from)) {
-            if ((o.errorCode = seeded(CLASS, from) ? StandIn.IN_USE : table(CLASS).containsKey(to) ? StandIn.EXISTS : 0) != 0)
+            if ((o.errorCode = seeded(CLASS, from) ? StandIn.IN_USE : StandInSMS.table(CLASS).containsKey(to) ? StandIn.EXISTS : 0) != 0)
                 return;
             rekey(CLASS, from, to);
             stored.EntityName = stored.StorageClassName = to;
             for (int type : new int[] { VOLUME, ARCHIVE })
-                for (Object record : table(type).values())
+                for (Object record : StandInSMS.table(type).values())
                     if (from.equals(StandInSMS.get(record, "StorageClassName")))
-                        set(record, "StorageClassName", to);
-            for (Object policy : table(POLICY).values())
+                        StandInSMS.set(record, "StorageClassName", to);
+            for (Object policy : StandInSMS.table(POLICY).values())
                 Collections.replaceAll(((SajsSMSAPIEntityMigrationPolicy) policy).StorageClassNameList, from, to);
         }
         stored.ulAttributes = o.ulAttributes;
@@ -152,12 +121,12 @@ class StandInSMSStorage {
 
     /** Refuses, with 9954, a class that a group, volume or policy row still uses. */
     static void SMSDeleteStorageClass(SajsSMSAPIEntityStorageClass o) {
-        if ((o.errorCode = check(o.hLBOS, CLASS, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, CLASS, o.EntityName, false)) != 0)
             return;
         boolean used = seeded(CLASS, o.EntityName) || !StandInSMS.associated(CLASS, o.EntityName, GROUP).isEmpty();
-        for (Object volume : table(VOLUME).values())
+        for (Object volume : StandInSMS.table(VOLUME).values())
             used |= o.EntityName.equals(StandInSMS.get(volume, "StorageClassName"));
-        for (Object policy : table(POLICY).values())
+        for (Object policy : StandInSMS.table(POLICY).values())
             used |= ((SajsSMSAPIEntityMigrationPolicy) policy).StorageClassNameList.contains(o.EntityName);
         if (used)
             o.errorCode = StandInSMS.ENTITY_ASSOCIATED;
@@ -196,20 +165,20 @@ class StandInSMSStorage {
     /** NOT_FOUND if a row names a storage class that doesn't exist. */
     static int unknownClass(SajsSMSAPIEntityMigrationPolicy o) {
         for (int i = 0; i < o.numberOfRow; i++)
-            if (!table(CLASS).containsKey(o.StorageClassNameList.elementAt(i)))
+            if (!StandInSMS.table(CLASS).containsKey(o.StorageClassNameList.elementAt(i)))
                 return StandIn.NOT_FOUND;
         return 0;
     }
 
     static void SMSCreateMigrationPolicy(SajsSMSAPIEntityMigrationPolicy o) {
-        if ((o.errorCode = check(o.hLBOS, POLICY, o.EntityName, true)) == 0 && (o.errorCode = unknownClass(o)) == 0)
-            table(POLICY).put(o.EntityName, policy(o.EntityName, o, o));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, POLICY, o.EntityName, true)) == 0 && (o.errorCode = unknownClass(o)) == 0)
+            StandInSMS.table(POLICY).put(o.EntityName, policy(o.EntityName, o, o));
     }
 
     static void SMSQueryMigrationPolicy(SajsSMSAPIEntityMigrationPolicy o) {
-        if ((o.errorCode = check(o.hLBOS, POLICY, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, POLICY, o.EntityName, false)) != 0)
             return;
-        SajsSMSAPIEntityMigrationPolicy policy = (SajsSMSAPIEntityMigrationPolicy) table(POLICY).get(o.EntityName);
+        SajsSMSAPIEntityMigrationPolicy policy = (SajsSMSAPIEntityMigrationPolicy) StandInSMS.table(POLICY).get(o.EntityName);
         o.MgtClassName = policy.MgtClassName;
         o.lMgtRetentionPeriod = policy.lMgtRetentionPeriod;
         o.ulTransitionPeriod = policy.ulTransitionPeriod;
@@ -221,37 +190,37 @@ class StandInSMSStorage {
     /** Replaces the rows; a management-class name other than the policy's renames the policy. */
     static void SMSUpdateMigrationPolicy(SajsSMSAPIEntityMigrationPolicy o) {
         String name = blank(o.MgtClassName) ? o.EntityName : o.MgtClassName;
-        if ((o.errorCode = check(o.hLBOS, POLICY, o.EntityName, false)) != 0 || (o.errorCode = unknownClass(o)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, POLICY, o.EntityName, false)) != 0 || (o.errorCode = unknownClass(o)) != 0)
             return;
         if (!name.equals(o.EntityName)) {
-            if (table(POLICY).containsKey(name)) {
+            if (StandInSMS.table(POLICY).containsKey(name)) {
                 o.errorCode = StandIn.EXISTS;
                 return;
             }
             rekey(POLICY, o.EntityName, name);
         }
-        table(POLICY).put(name, policy(name, (SajsSMSAPIEntityMigrationPolicy) table(POLICY).get(name), o));
+        StandInSMS.table(POLICY).put(name, policy(name, (SajsSMSAPIEntityMigrationPolicy) StandInSMS.table(POLICY).get(name), o));
     }
 
     static void SMSDeleteMigrationPolicy(SajsSMSAPIEntityMigrationPolicy o) {
-        if ((o.errorCode = check(o.hLBOS, POLICY, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, POLICY, o.EntityName, false)) == 0)
             StandInSMS.remove(POLICY, o.EntityName);
     }
 
     static void SMSCreateMediaArchive(SajsSMSAPIEntityMediaArchive o) {
-        if ((o.errorCode = check(o.hLBOS, ARCHIVE, o.EntityName, true)) == 0)
-            table(ARCHIVE).put(o.EntityName, StandInSMS.copy(o));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, ARCHIVE, o.EntityName, true)) == 0)
+            StandInSMS.table(ARCHIVE).put(o.EntityName, StandInSMS.copy(o));
     }
 
     static void SMSQueryMediaArchive(SajsSMSAPIEntityMediaArchive o) {
-        if ((o.errorCode = check(o.hLBOS, ARCHIVE, o.EntityName, false)) == 0)
-            StandInSMS.fill(o, table(ARCHIVE).get(o.EntityName));
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, ARCHIVE, o.EntityName, false)) == 0)
+            StandInSMS.fill(o, StandInSMS.table(ARCHIVE).get(o.EntityName));
     }
 
     static void SMSUpdateMediaArchive(SajsSMSAPIEntityMediaArchive o) {
-        if ((o.errorCode = check(o.hLBOS, ARCHIVE, o.EntityName, false)) != 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, ARCHIVE, o.EntityName, false)) != 0)
             return;
-        SajsSMSAPIEntityMediaArchive archive = (SajsSMSAPIEntityMediaArchive) table(ARCHIVE).get(o.EntityName);
+        SajsSMSAPIEntityMediaArchive archive = (SajsSMSAPIEntityMediaArchive) StandInSMS.table(ARCHIVE).get(o.EntityName);
         archive.LogicalVolumeName = o.LogicalVolumeName;
         archive.ulAttributes = o.ulAttributes;
         archive.dFreeSpace = o.dFreeSpace;
@@ -261,7 +230,7 @@ class StandInSMSStorage {
 
     /** Drops the archive and its link to MEDIASTG. */
     static void SMSDeleteMediaArchive(SajsSMSAPIEntityMediaArchive o) {
-        if ((o.errorCode = check(o.hLBOS, ARCHIVE, o.EntityName, false)) == 0)
+        if ((o.errorCode = StandInSMS.check(o.hLBOS, ARCHIVE, o.EntityName, false)) == 0)
             StandInSMS.remove(ARCHIVE, o.EntityName);
     }
 

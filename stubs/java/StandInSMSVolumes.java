@@ -1,4 +1,3 @@
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -21,17 +20,6 @@ class StandInSMSVolumes {
 
     static Map<String, Object> volumes() {
         return StandInSMS.table(SajsAPIBase.SMS_VOLUME);
-    }
-
-    /** Sets a field of a stored record by name, if it has it. */
-    static void set(Object record, String name, Object value) {
-        try {
-            Field field = record.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(record, value);
-        } catch (ReflectiveOperationException e) {
-            // a record of another kind without that field
-        }
     }
 
     /** Stores a copy of the block as a new volume; returns the error code. */
@@ -79,10 +67,10 @@ class StandInSMSVolumes {
         if (!StandInSMS.table(SajsAPIBase.SMS_STGCLASS).containsKey(storageClass))
             return StandIn.NOT_FOUND;
         for (String field : fields)
-            set(record, field, StandInSMS.get(block, field));
+            StandInSMS.set(record, field, StandInSMS.get(block, field));
         if (!newName.equals(name)) {
             volumes().remove(name);
-            set(record, "EntityName", newName);
+            StandInSMS.set(record, "EntityName", newName);
             volumes().put(newName, record);
             StandInSMS.rename(SajsAPIBase.SMS_VOLUME, name, newName);
         }
