@@ -80,6 +80,13 @@ class StandIn {
         return s == null ? "" : s;
     }
 
+    /** Renames a key in place, keeping the store's order. */
+    static <T> void rekey(Map<String, T> store, String from, String to) {
+        Map<String, T> copy = new LinkedHashMap<>(store);
+        store.clear();
+        copy.forEach((k, v) -> store.put(k.equals(from) ? to : k, v));
+    }
+
     /** 0 if the handle is a logged-on session's, else BAD_SESSION. */
     static int session(int session) {
         return sessions.containsKey(session) ? 0 : BAD_SESSION;

@@ -1,5 +1,4 @@
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -36,9 +35,7 @@ class StandInSMSStorage {
 
     /** Renames an entity in its table, keeping its place, and moves its links. */
     static void rekey(int type, String from, String to) {
-        Map<String, Object> copy = new LinkedHashMap<>(StandInSMS.table(type));
-        StandInSMS.table(type).clear();
-        copy.forEach((name, record) -> StandInSMS.table(type).put(name.equals(from) ? to : name, record));
+        StandIn.rekey(StandInSMS.table(type), from, to);
         StandInSMS.rename(type, from, to);
     }
 

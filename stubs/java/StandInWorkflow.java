@@ -61,13 +61,6 @@ class StandInWorkflow {
         return null;
     }
 
-    /** Renames a key in place, keeping the store's order. */
-    static <T> void rename(Map<String, T> store, String from, String to) {
-        Map<String, T> copy = new LinkedHashMap<>(store);
-        store.clear();
-        copy.forEach((k, v) -> store.put(k.equals(from) ? to : k, v));
-    }
-
     // Workbaskets
 
     static void APICreateWorkbasket(SajsAPIWBCreate o, int session, String name, int removeAfterIndex,
@@ -145,7 +138,7 @@ class StandInWorkflow {
             return;
         }
         set(wb, removeAfterIndex, systemControl, overload, accessList, exitFunction, library);
-        rename(workbaskets, name, to);
+        StandIn.rekey(workbaskets, name, to);
         for (Workflow wf : workflows.values())
             wf.route.replaceAll(b -> b.equals(name) ? to : b);
     }
@@ -271,7 +264,7 @@ class StandInWorkflow {
             o.errorCode = StandIn.EXISTS;
         else {
             wf.history = history;
-            rename(workflows, name, to);
+            StandIn.rekey(workflows, name, to);
         }
     }
 
