@@ -1,5 +1,4 @@
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Stand-in for the storage-management system's storage groups, storage classes, migration
