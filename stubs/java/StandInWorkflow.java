@@ -241,9 +241,8 @@ class StandInWorkflow {
             o.Buffer = acl;
             o.addAccessList();
         }
-        // The request sends these last-added first: add from the route's end, so it reads in order.
-        for (int i = wf.route.size() - 1; i >= 0; i--) {
-            o.Buffer = wf.route.get(i);
+        for (String wb : wf.route) {
+            o.Buffer = wb;
             o.addAssignedBaskets();
         }
         o.NumberOfWorkBasketList = workbaskets.size();

@@ -57,7 +57,7 @@ public class SajsAPISMSMediaArchiverCreate extends SajsAPIBase
 			myObj1.SMSAssociateEntity();
 			errorCode = myObj1.errorCode;
 			// 9958 from the class link counts as success like 0. Any other code deletes the new
-			// archive, and the delete's code replaces the link's.
+			// archive; the link's code is reported unless the delete fails.
 			if  ((errorCode == 0) || (errorCode == 9958))
 			{
 				myObj1.hLBOS = smsHandle;
@@ -78,20 +78,23 @@ public class SajsAPISMSMediaArchiverCreate extends SajsAPIBase
 					myObj2.smsAssociateEntityType = 3;
 					myObj2.AssociateEntityName = "MEDIASTC";
 					myObj2.SMSDisassociateEntity();
-					errorCode = myObj2.errorCode;
 					// The archive is dropped only if unlinking the class worked; otherwise the
 					// unlink's code is reported.
-					if (errorCode == 0)
+					if (myObj2.errorCode != 0)
+						errorCode = myObj2.errorCode;
+					else
 					{
 						myObj.SMSDeleteMediaArchive();
-						errorCode = myObj.errorCode;
+						if (myObj.errorCode != 0)
+							errorCode = myObj.errorCode;
 					}
 				}
 			 }
 			else
 			{
 				myObj.SMSDeleteMediaArchive();
-				errorCode = myObj.errorCode;
+				if (myObj.errorCode != 0)
+					errorCode = myObj.errorCode;
 			}
 		 }
 

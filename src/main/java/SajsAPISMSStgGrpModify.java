@@ -61,7 +61,7 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 			
 			// now do the volume 
 			lssmsaparam.hLBOS = this.smsHandle;
-			lssmsaparam.EntityName = this.name;
+			lssmsaparam.EntityName = this.entityName;
 			lssmsaparam.smsEntityType = 2; // stgroup
 			lssmsaparam.smsAssociateEntityType = 4; // volume
 			lssmsaparam.AssociateEntityName = this.associateList[i];
@@ -90,7 +90,7 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 			// must disconnect the volume first
 			lssmsadparam.hLBOS = this.smsHandle;
 			lssmsadparam.smsEntityType = 2;
-			lssmsadparam.EntityName = this.name;
+			lssmsadparam.EntityName = this.entityName;
 			lssmsadparam.smsAssociateEntityType = 4;
 			lssmsadparam.AssociateEntityName = this.disAssociateList[i];
 			lssmsadparam.SMSDisassociateEntity();

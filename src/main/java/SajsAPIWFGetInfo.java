@@ -80,8 +80,7 @@ public class SajsAPIWFGetInfo extends SajsAPIBase
          out.println( ACListName );
          size = AssignedBaskets.size();
          out.println( size );
-         // Assigned baskets are written in reverse insertion order, last added first.
-         for( int i = size - 1; i >= 0; i-- )
+         for( int i = 0; i < size; i++ )
             out.println( AssignedBaskets.elementAt( i ) );
       }
    }

@@ -3,8 +3,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts a password before it is sent to the library server: as with crypt(3), the password
- * (its first eight characters, padded with blanks) keys DES over a fixed block, and the block's
- * two halves are sent as sixteen hexadecimal digits.
+ * (its first eight characters, padded with blanks, each shifted left by one bit) keys DES over a
+ * fixed block, and the block's two halves are sent as sixteen hexadecimal digits.
  */
 class SajsENdescrypt
 {
@@ -15,6 +15,8 @@ class SajsENdescrypt
       try
       {
          byte[] key = (password + "        ").substring(0, 8).getBytes("ISO-8859-1");
+         for (int i = 0; i < 8; i++)
+            key[i] <<= 1;
          Cipher des = Cipher.getInstance("DES/ECB/NoPadding");
          des.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "DES"));
          byte[] block = des.doFinal(new byte[8]);

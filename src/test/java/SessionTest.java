@@ -30,6 +30,7 @@ class SessionTest extends SajsTestServer.Shared {
         try (SajsTestServer.Client client = server.connect()) {
             assertEquals(List.of("3013", "The password is not correct.", "3013", "0", "Null"),
                 client.call("SajsAPILogon", "LIBSRVR1", "ADMIN", "WRONG", "").subList(0, 5));
+            assertEquals("3013", client.call("SajsAPILogon", "LIBSRVR1", "ADMIN", "QASSWORD", "").get(0));
             assertEquals("3011", client.call("SajsAPILogon", "LIBSRVR1", "NOBODY", "PASSWORD", "").get(0));
             assertEquals("6288", client.call("SajsAPILogon", "NOLIB", "ADMIN", "PASSWORD", "").get(0));
         }

@@ -107,6 +107,11 @@ class StorageTest extends SajsTestServer.Shared {
         assertEquals(ok("0"), sms("SajsAPISMSStorageClassEntityList", 13));
         assertEquals(ok("0"), sms("SajsAPIMediaArchiveList"));
         assertEquals("9102", sms("SajsAPISMSMediaArchiverQuery", "ARC1").get(0));
+        // linking ARCZ, which a Modify linked already, fails: the create answers the link's code
+        assertEquals(ok(), sms("SajsAPISMSMediaArchiverCreate", "ARCC", 1, 10, "U"));
+        assertEquals(ok(), sms("SajsAPISMSMediaArchiverModify", "ARCC", "ARCZ", 1, 10, "A", "U"));
+        assertEquals("9958", sms("SajsAPISMSMediaArchiverCreate", "ARCZ", 1, 10, "A").get(0));
+        assertEquals(ok(), sms("SajsAPISMSMediaArchiverDelete", "ARCC"));
     }
 
     @Test
@@ -124,7 +129,10 @@ class StorageTest extends SajsTestServer.Shared {
         assertEquals("9101", client.call("SajsAPISMSStagingAreaQuery", handle + 100).get(0));
     }
 
-    /** A group holding a volume, seen by both Init forms; a class linked to a device manager. */
+    /**
+     * A group holding a volume, seen by both Init forms, then trading it for another by its entity
+     * name; a class linked to a device manager.
+     */
     @Test
     void groupsHoldVolumesAndClassesHoldDeviceManagers() throws Exception {
         assertEquals(ok(), sms("SajsAPISMSVOLCreate", "VOLX", "F", "MEDIASTC", 0));
@@ -132,8 +140,12 @@ class StorageTest extends SajsTestServer.Shared {
         assertEquals(ok("Group x", "2", "1", "VOLX", "MEDIASTC", "F"), sms("SajsAPISMSStgGrpQuery", "GRPX"));
         for (String init : List.of("SajsAPISMSStgGrpInit", "SajsAPISMSStgGrpInitAIX"))
             assertEquals(ok("2", "1", "VOLX", "MEDIASTC", "F"), sms(init));
+        assertEquals(ok(), sms("SajsAPISMSVOLCreate", "VOLY", "F", "MEDIASTC", 0));
+        assertEquals(ok(), sms("SajsAPISMSStgGrpModify", "GRPX", "Group x", 2, 1, "VOLY", 1, "VOLX"));
+        assertEquals(ok("Group x", "2", "1", "VOLY", "MEDIASTC", "F"), sms("SajsAPISMSStgGrpQuery", "GRPX"));
         assertEquals(ok(), sms("SajsAPISMSStgGrpDelete", "GRPX"));
         assertEquals(ok("MEDIASTC", "0", "F", "0"), sms("SajsAPISMSVOLQuery", "VOLX"));
+        assertEquals(ok(), sms("SajsAPISMSVOLDelete", "VOLY"));
         assertEquals(ok(), sms("SajsAPISMSDMCreate", "DM1", "DM1", "Drives", "", 4, 1, 1));
         assertEquals(ok(), sms("SajsAPISMSStorageClassCreate", 1, "LOCDM", 1, "DM1"));
         assertEquals(ok("1", "DM1"), sms("SajsAPISMSStorageClassQueryAssociateEntity", "LOCDM"));
