@@ -189,8 +189,8 @@ class StandInSMS {
     }
 
     /**
-     * Links two entities. The first must exist; of the second, only groups, classes and device
-     * managers are checked, since a volume's new name is linked before the volume is renamed.
+     * Links two entities. The first must exist; of the second, groups, classes, volumes and device
+     * managers are checked.
      */
     static void SMSAssociateEntity(SajsSMSAPIAssociateEntity o) {
         List<Object> link = link(o.smsEntityType, o.EntityName, o.smsAssociateEntityType, o.AssociateEntityName);
@@ -198,7 +198,8 @@ class StandInSMS {
             return;
         if (!table(o.smsEntityType).containsKey(o.EntityName)
             || (o.smsAssociateEntityType == SajsAPIBase.SMS_STGGRP || o.smsAssociateEntityType == SajsAPIBase.SMS_STGCLASS
-                || o.smsAssociateEntityType == SajsAPIBase.SMS_DEVMGR) && !table(o.smsAssociateEntityType).containsKey(o.AssociateEntityName))
+                || o.smsAssociateEntityType == SajsAPIBase.SMS_VOLUME || o.smsAssociateEntityType == SajsAPIBase.SMS_DEVMGR)
+                && !table(o.smsAssociateEntityType).containsKey(o.AssociateEntityName))
             o.errorCode = StandIn.NOT_FOUND;
         else if (links.contains(link) || links.contains(mirror(link)))
             o.errorCode = ALREADY_ASSOCIATED;

@@ -60,8 +60,8 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
     static final int ERRORSMS_ENTITY_ASSOCIATED	= 9954;	/* entity already associated to another */
 
     /**
-     * Storage groups to detach from the file system; by default those associated now but not in
-     * the requested list.
+     * Storage groups to detach from the file system, and after the update from the old storage
+     * class; by default those associated now but not in the requested list.
      */
     Vector vRemoveAssociateStorageGroup = new Vector(5,10);
 
@@ -70,7 +70,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
      */
     String strStorageClassOld;
     /**
-     * Storage groups associated before the update; saRemoveAssociations2 walks this list.
+     * Storage groups associated before the update.
      */
     Vector vAssociateStorageGroupOld;
     int nAssocStgGrpOld;
@@ -100,16 +100,6 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
                 { return true; }
            }
 
-        // This second association step ties the groups to the new prefixed name, so it must come
-        // after the class associations and before the update.
-        if ( ( strVol_Status.equals("A") ) || ( strVol_Status.equals("F") ) )
-           {
-              saMakeAssociations2();
-              if ( (errorCode != 0) &&
-                   (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
-                { return true; }
-           }
-
         {
             // The update runs only when every earlier step succeeded or reported "already
             // associated".
@@ -132,10 +122,18 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
                 return true;
             }
         }
-        // Detaches every old group from the old storage class; its error code is overwritten by
-        // the next line, so the reply reports success once the update passed.
+        // This second association step ties the groups to the new prefixed name, so it must come
+        // after the update has renamed the file system.
+        if ( ( strVol_Status.equals("A") ) || ( strVol_Status.equals("F") ) )
+           {
+              saMakeAssociations2();
+              if ( (errorCode != 0) &&
+                   (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
+                { return true; }
+           }
+
+        // Detaches the removed groups from the old storage class; its error code is the reply's.
         saRemoveAssociations2();
-        errorCode = 0;
         return true;
     }
 
@@ -343,19 +341,19 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
     }
 
     /**
-     * Detaches each old storage group from the old storage class. Runs after the update so the
-     * groups leave the class they had before.
+     * Detaches each removed storage group from the old storage class. Runs after the update so
+     * the groups leave the class they had before.
      */
     private boolean saRemoveAssociations2 () {
         SajsSMSAPIDisassociateEntity DisassociateEntity = new SajsSMSAPIDisassociateEntity();
 
         for ( int StorageGroup_i = 0;
-              ( (StorageGroup_i<nAssocStgGrpOld) );
+              ( (StorageGroup_i<vRemoveAssociateStorageGroup.size()) );
               StorageGroup_i++) {
             DisassociateEntity.hLBOS = smsHandle;
             DisassociateEntity.smsEntityType = 2;          /* storage group */
             DisassociateEntity.EntityName =
-                (String)(vAssociateStorageGroupOld.elementAt(StorageGroup_i));
+                (String)(vRemoveAssociateStorageGroup.elementAt(StorageGroup_i));
             DisassociateEntity.smsAssociateEntityType = 3; /* storage class */
             DisassociateEntity.AssociateEntityName = strStorageClassOld;
             DisassociateEntity.SMSDisassociateEntity();

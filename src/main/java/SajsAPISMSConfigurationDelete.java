@@ -71,6 +71,8 @@ public class SajsAPISMSConfigurationDelete extends SajsAPIBase
 		{
 			smsHandle						= Integer.parseInt(in.readLine());
 			EntityName						= in.readLine();
+			if (EntityName == null)
+				return false;
 
 			return true;
 		}

@@ -1,8 +1,8 @@
 import java.util.Vector;
 
 /**
- * Modifies a file system: drops old group associations, adds the new ones, updates the entity,
- * then drops old group-to-class links.
+ * Modifies a file system: drops old group associations, adds the new ones to the class, updates
+ * the entity, adds them to it, then drops the removed groups' links to the old class.
  */
 public class SajsAPISMSFILEModify extends SajsAPIBase {
 
@@ -31,7 +31,7 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 	{
 		errorType = 1;
 
-		// Removal runs first and fills vAssociateStorageGroupOld and strStorageClassOld, which
+		// Removal runs first and fills vRemoveAssociateStorageGroup and strStorageClassOld, which
 		// saRemoveAssociations2 later relies on.
 		saRemoveAssociations();
 		if ((errorCode != 0) && 
@@ -46,13 +46,6 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 			if ((errorCode != 0) && 
 			    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) { 
 				return true;
-			}
-		}
-		if (strVol_Status.equals("A") || strVol_Status.equals("F")) { 
-			saMakeAssociations2();	
-			if ((errorCode != 0) && 
-                  	    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) { 
-                       		return true;
 			}
 		}
 		SajsSMSAPIEntityFileSystem fs = new SajsSMSAPIEntityFileSystem();
@@ -75,10 +68,16 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 			return true;
 		}
 
-		// Old group-to-class links are dropped only after a successful update; its result is
-		// overwritten by the zero below.
+		if (strVol_Status.equals("A") || strVol_Status.equals("F")) { 
+			saMakeAssociations2();	
+			if ((errorCode != 0) && 
+                  	    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) { 
+                       		return true;
+			}
+		}
+		// The removed groups' links to the old class are dropped only after a successful update;
+		// its result is the reply's.
 		saRemoveAssociations2();
-               	errorCode = 0;
                	return true;
 	}
 
@@ -221,16 +220,16 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
                	return true;
 	}
 	/**
-	 * Detaches every old group from the old storage class; an "entity associated" error is treated
-	 * as success.
+	 * Detaches every removed group from the old storage class; an "entity associated" error is
+	 * treated as success.
 	 */
 	private boolean saRemoveAssociations2()
 	{
 		SajsSMSAPIDisassociateEntity ds = new SajsSMSAPIDisassociateEntity();
-		for (int ix=0; ix < nAssocStgGrpOld; ix++) {
+		for (int ix=0; ix < vRemoveAssociateStorageGroup.size(); ix++) {
 			ds.hLBOS = smsHandle;
 			ds.smsEntityType = 2;
-			ds.EntityName = (String)vAssociateStorageGroupOld.elementAt(ix);
+			ds.EntityName = (String)vRemoveAssociateStorageGroup.elementAt(ix);
 			ds.smsAssociateEntityType = 3;
 			ds.AssociateEntityName = strStorageClassOld;
 			ds.SMSDisassociateEntity();

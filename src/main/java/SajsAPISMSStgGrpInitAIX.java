@@ -29,15 +29,15 @@ public class SajsAPISMSStgGrpInitAIX extends SajsAPIBase
 		this.storageList = new String[this.noVolumes];
 		this.statusList = new String[this.noVolumes];
 
-		for (int i=0; i<this.noVolumes; i++)
+		for (int i=0, entry=0; i<this.noVolumes; i++, entry++)
 		{
 			SajsSMSAPIEntityVolume lssmsapiev = new SajsSMSAPIEntityVolume();
 			SajsSMSAPIQueryAssociateEntity lssmsaqaparam = new SajsSMSAPIQueryAssociateEntity();
 
-			this.volumeList[i] = (String)lssmsapill.VolumeList.elementAt(i);
+			this.volumeList[i] = (String)lssmsapill.VolumeList.elementAt(entry);
 			if (this.volumeList[i] == null || this.volumeList[i].trim().equals(""))
 			{
-				// blank entry: shrink the count and look at the same index again
+				// blank entry: shrink the count and fill this slot from the next entry
 				i--;
 				this.noVolumes--;
 				continue;

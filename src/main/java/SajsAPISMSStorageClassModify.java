@@ -94,7 +94,8 @@ public class SajsAPISMSStorageClassModify extends SajsAPIBase {
         }
       }
 
-      if (NumberOfAssociate>0) 
+      // A failed disassociation stops here, so its code reaches the reply.
+      if (NumberOfAssociate>0 && errorCode==0) 
       {
         if (lssmsapiesc.ulAttributes==1) 
         {

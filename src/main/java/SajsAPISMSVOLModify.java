@@ -33,8 +33,8 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 
     public boolean CAPICall() {
         errorType = 1;
-        // Step order: unlink old groups from the volume, link new groups to class and volume,
-        // update the volume, then unlink removed groups from the old class.
+        // Step order: unlink old groups from the volume, link new groups to the class, update the
+        // volume, link new groups to it, then unlink removed groups from the old class.
         saRemoveAssociations();
 
         if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
@@ -42,11 +42,6 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
         // Only statuses "A" and "F" get new links; "U" and "O" keep none.
         if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
             saMakeAssociations1();
-            if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
-                return (true);
-        }
-        if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
-            saMakeAssociations2();
             if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
                 return (true);
         }
@@ -66,10 +61,14 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
             errorCode = lssmsapiesc.errorCode;
             return (true);
         }
-        // Runs only after the update succeeded; its errors are then overwritten by the 0 below.
+        if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
+            saMakeAssociations2();
+            if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
+                return (true);
+        }
+        // Runs only after the update succeeded; its error code is the reply's.
         saRemoveAssociations2();
 
-        errorCode = 0;
         return (true);
     }
 
@@ -265,7 +264,7 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 
 
     /**
-     * Links each new group to the volume under its new name, since the rename is applied later.
+     * Links each new group to the volume under its new name, once the update has renamed it.
      */
     private boolean saMakeAssociations2() {
         SajsSMSAPIAssociateEntity lssmsapiae;

@@ -50,9 +50,9 @@ class SajsQBICGUIConsoleOutputThread extends Thread
 		while(more) {
 			if (!isTimedOut)	{
 				try {
-			    	// readLine blocks, so isTimedOut is only checked after a line arrives or the
-			    	// stream ends.
-			    	str = br.readLine();
+			    	// A line is read only when one is waiting, so isTimedOut is checked even while
+			    	// commsrv prints nothing.
+			    	str = br.ready() ? br.readLine() : null;
 			    	System.out.println("Stream: " + str);
 			    	if(str != null) {
 						if(start_stop) {

@@ -171,12 +171,22 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 			start_stop=true;
 
 			System.out.println("Exec'ing commsrv");
-			p1 = rt.exec("commsrv "+instanceName );
+			// commsrv's standard output goes to this console, so that pipe never fills.
+			p1 = new ProcessBuilder("commsrv", instanceName).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
 			conIOt = new SajsQBICGUIConsoleOutputThread(shutdownButton,statusLabel,p1,start_stop,
 														 rb_str,rb_msg);
 			conIOt.start();
 			// started is only set after the console thread finishes, whichever way it ended.
 			conIOt.join();
+			// The console thread reads commsrv's error stream no more: the rest goes to this
+			// console, so that pipe never fills either.
+			new Thread() {
+				public void run() {
+					try {
+						p1.getErrorStream().transferTo(System.err);
+					} catch(Exception drainE) { }
+				}
+			}.start();
 
 			started = true;
 			shutdownButton.setEnabled(true);
@@ -184,9 +194,15 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 			shutdownButton.setCursor( Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR) );
 		} catch(Exception error)
 		{
-			// If exec fails, the shutdown button stays disabled, so the window cannot be closed
-			// through it.
-			return;
+			// If commsrv cannot be run, the failure shows for 5 seconds, then the program exits
+			// with status 2, as the gateway frame does.
+			System.out.println("Error: " + error);
+			statusLabel.setText(rb_msg.getString("IMAGE_FAILERROR02"));
+			try {
+				Thread.sleep(5000);
+			} catch(Exception thrE)
+				{ }
+			System.exit(2);
 		}
 	}
 

@@ -1,6 +1,6 @@
 /**
- * Marks the console thread as timed out after 140 seconds; it does not interrupt the blocking
- * read.
+ * Marks the console thread as timed out after 140 seconds; that thread checks the mark between
+ * its reads.
  */
 public class SajsQBICGUITimeoutThread extends Thread 
 {

@@ -46,7 +46,9 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
         while (more) {
             if (!isTimedOut) {
                 try {
-                    str = br.readLine();
+                    // A line is read only when one is waiting, so isTimedOut is checked even
+                    // while the command prints nothing.
+                    str = br.ready() ? br.readLine() : null;
                     if (str != null) {
                         if (start_stop) {
                             if (str.indexOf("started") != -1) {

@@ -177,6 +177,15 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
             shutdownButton.setEnabled(true);
         }
         catch (Exception e) { 
+            // If imlss cannot be run, the failure shows for 5 seconds, then the program exits
+            // with status 2, as the gateway frame does.
+            System.out.println("Error: " + e);
+            statusLabel.setText(rb_msg.getString("TEXT_FAILERROR02"));
+            try {
+                Thread.sleep(5000);
+            }
+            catch (Exception ex) {}
+            System.exit(2);
         }
     }
 

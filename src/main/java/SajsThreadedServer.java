@@ -57,10 +57,17 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
                     }
                 }
             }
-            incoming.close();
         }
         catch (Exception e){
             System.out.println(e);
+        }
+        finally{
+            try{
+                incoming.close();
+            }
+            catch (Exception e){
+                System.out.println(e);
+            }
         }
     }
 }

@@ -155,7 +155,7 @@ public interface SajsVarConst {
 //
 // Privilege set dimensions
 //
-    public static final int PRIV_TABLE_SIZE = 41; // indexes start at SUPER_ACCESS = 0, see the
+    public static final int PRIV_TABLE_SIZE = 45; // indexes start at SUPER_ACCESS = 0, see the
                                 // privilege set indexes below
 //
 // Table and text dimensions
@@ -411,8 +411,8 @@ public interface SajsVarConst {
     public static final int ALT_h = 104;
     public static final int ALT_C = 67;
     public static final int ALT_c = 99;
-    public static final int ALT_L = 108;
-    public static final int ALT_l = 76;
+    public static final int ALT_L = 76;
+    public static final int ALT_l = 108;
 
     public static final String IBM_Copyright = "5697-250, 5648-A08 and 5765-C86 (C) " +
                    "Copyright IBM Corp. 1994, 1997";

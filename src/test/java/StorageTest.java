@@ -149,6 +149,11 @@ class StorageTest extends SajsTestServer.Shared {
         assertEquals(ok(), sms("SajsAPISMSDMCreate", "DM1", "DM1", "Drives", "", 4, 1, 1));
         assertEquals(ok(), sms("SajsAPISMSStorageClassCreate", 1, "LOCDM", 1, "DM1"));
         assertEquals(ok("1", "DM1"), sms("SajsAPISMSStorageClassQueryAssociateEntity", "LOCDM"));
+        // unlinking a device manager it doesn't hold fails, and the link asked with it isn't made
+        assertEquals(ok(), sms("SajsAPISMSDMCreate", "DM2", "DM2", "Drives", "", 4, 1, 1));
+        assertEquals("9102", sms("SajsAPISMSStorageClassModify", "LOCDM", 1, "", 1, "DM2", 1, "NODM").get(0));
+        assertEquals(ok("1", "DM1"), sms("SajsAPISMSStorageClassQueryAssociateEntity", "LOCDM"));
+        assertEquals(ok(), sms("SajsAPISMSDMDelete", "DM2"));
         assertEquals("9954", sms("SajsAPISMSDMDelete", "DM1").get(0));
         assertEquals(ok(), sms("SajsAPISMSStorageClassDelete", "LOCDM"));
         assertEquals(ok(), sms("SajsAPISMSDMDelete", "DM1"));

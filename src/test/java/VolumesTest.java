@@ -31,7 +31,10 @@ class VolumesTest extends SajsTestServer.Shared {
         assertEquals(OK, client.call("SajsAPISMSADSMCreate", h, "tape1", "A", "MEDIASTC", 1, "MEDIASTG"));
         assertEquals(List.of("0", "0", "MEDIASTC", "0", "U", "1", "MEDIASTG"),
             client.call("SajsAPISMSADSMQuery", h, "ADSM: tape1"));
-        assertEquals(OK, client.call("SajsAPISMSADSMModify", h, "tape1", "ADSM: tape2", "O", "MEDIASTC", 0));
+        // a rename keeping its group links the group to the new name, once the update has made it
+        assertEquals(OK, client.call("SajsAPISMSADSMModify", h, "tape1", "ADSM: tape3", "A", "MEDIASTC", 1, "MEDIASTG"));
+        assertEquals(List.of("0", "0", "MEDIASTC", "0", "A", "1", "MEDIASTG"), client.call("SajsAPISMSADSMQuery", h, "tape3"));
+        assertEquals(OK, client.call("SajsAPISMSADSMModify", h, "tape3", "ADSM: tape2", "O", "MEDIASTC", 0));
         assertEquals(List.of("0", "0", "MEDIASTC", "0", "O", "0"), client.call("SajsAPISMSADSMQuery", h, "tape2"));
         List<String> volumes = client.call("SajsAPISMSList", 4, h);
         assertTrue(volumes.contains("ADSM: tape2"));

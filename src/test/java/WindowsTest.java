@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,13 +31,14 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 2, the server's text-search start, and jobs 33-35, the windows: each window runs as its
  * start command runs it, on the display (xvfb-run), with this class's main in front of it, which
  * presses its buttons as the test asks.
  */
-@Timeout(90)
+@Timeout(value = 90, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class WindowsTest {
 
     @Test
@@ -94,6 +96,65 @@ class WindowsTest {
         text.shutsDown(str.getString("TEXT_STOPPED"), List.of());
     }
 
+    /**
+     * A commsrv that can't be run shows the failure and exits with 2; one that says nothing times
+     * out (after 140 seconds), and Exit ends it with 1.
+     */
+    @Test
+    @Timeout(value = 240, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void imageSearchReportsACommsrvThatFails(@TempDir File bin) throws Exception {
+        ResourceBundle msg = ResourceBundle.getBundle("SajsxQBICMsgToUser");
+        Run missing = new Run(bin, "SajsQBICGUI", "QBIC1");
+        assertEquals(msg.getString("IMAGE_FAILERROR02"), missing.last());
+        assertEquals(2, missing.process.waitFor());
+        script(bin, "commsrv", "exec sleep 300");
+        Run silent = new Run(bin, "SajsQBICGUI", "QBIC1");
+        Thread.sleep(130000);
+        String timedOut = msg.getString("IMAGE_FAILERROR01");
+        assertEquals(timedOut, silent.ask("status " + timedOut));
+        List<ProcessHandle> commsrv = silent.process.descendants().toList();
+        assertEquals(timedOut, silent.ask("shutdown"));
+        assertEquals(1, silent.process.waitFor());
+        for (ProcessHandle p : commsrv)
+            p.onExit().get(10, TimeUnit.SECONDS);
+    }
+
+    /** A commsrv that writes much, before Ready on its output and after it on its error stream, goes on. */
+    @Test
+    void imageSearchReadsAllThatCommsrvWrites(@TempDir File bin) throws Exception {
+        String started = ResourceBundle.getBundle("SajsxQBICStr").getString("IMAGE_STARTED");
+        script(bin, "commsrv", "yes | head -c 100000; echo Ready >&2; yes | head -c 100000 >&2; echo commsrv goes on >&2; exec sleep 300");
+        Run image = new Run(bin, "SajsQBICGUI", "QBIC1");
+        image.in.println("status " + started);
+        List<String> seen = new ArrayList<>();
+        for (String line; seen.size() < 2 && (line = image.out.readLine()) != null; )
+            if (line.equals("> " + started) || line.equals("commsrv goes on"))
+                seen.add(line);
+        assertEquals(2, seen.size());
+    }
+
+    /** An imlss that can't be run shows the failure and exits with 2; one that says nothing times out (after 50 seconds). */
+    @Test
+    @Timeout(value = 150, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void textSearchReportsAnImlssThatFails(@TempDir File bin) throws Exception {
+        ResourceBundle msg = ResourceBundle.getBundle("SajsxMsgToUser");
+        Run missing = new Run(bin, "SajsTextGUI", "TXS1");
+        assertEquals(msg.getString("TEXT_FAILERROR02"), missing.last());
+        assertEquals(2, missing.process.waitFor());
+        script(bin, "imlss", "exec sleep 70");
+        Run silent = new Run(bin, "SajsTextGUI", "TXS1");
+        Thread.sleep(50000);
+        String timedOut = msg.getString("TEXT_FAILERROR01");
+        assertEquals(timedOut, silent.ask("status " + timedOut));
+    }
+
+    /** Writes an executable shell script of that name and body into the folder. */
+    static void script(File bin, String name, String body) throws Exception {
+        File file = new File(bin, name);
+        Files.writeString(file.toPath(), "#!/bin/sh\n" + body + "\n");
+        file.setExecutable(true);
+    }
+
     static final List<Process> runs = new ArrayList<>();
 
     @AfterEach
@@ -112,12 +173,17 @@ class WindowsTest {
         final PrintStream in;
 
         Run(String... window) throws Exception {
+            this(new File("stubs/bin"), window);
+        }
+
+        /** The window, with the programs of that folder before all others on the PATH. */
+        Run(File bin, String... window) throws Exception {
             assumeTrue(System.getenv("DISPLAY") != null, "the windows need a display: run under xvfb-run");
             List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp",
                 "target/classes:target/stubs:target/test-classes", "-Djava.library.path=target/stubs", "WindowsTest"));
             command.addAll(List.of(window));
             ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
-            builder.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + ":" + System.getenv("PATH"));
+            builder.environment().put("PATH", bin.getAbsolutePath() + ":" + System.getenv("PATH"));
             process = builder.start();
             runs.add(process);
             out = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -127,6 +193,11 @@ class WindowsTest {
         /** Sends a command to main below; returns its answer, the line after "> ". */
         String ask(String command) throws Exception {
             in.println(command);
+            return last();
+        }
+
+        /** The next answer, or the last status that the window shows as it exits. */
+        String last() throws Exception {
             for (String line = out.readLine(); line != null; line = out.readLine())
                 if (line.startsWith("> "))
                     return line.substring(2);
