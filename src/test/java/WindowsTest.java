@@ -96,22 +96,13 @@ class WindowsTest {
         text.shutsDown(str.getString("TEXT_STOPPED"), List.of());
     }
 
-    /**
-     * A commsrv that can't be run shows the failure and exits with 2; one that says nothing times
-     * out (after 140 seconds), and Exit ends it with 1.
-     */
+    /** A commsrv that can't be run, then one that says nothing; Exit ends the window with 1. */
     @Test
     @Timeout(value = 240, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void imageSearchReportsACommsrvThatFails(@TempDir File bin) throws Exception {
         ResourceBundle msg = ResourceBundle.getBundle("SajsxQBICMsgToUser");
-        Run missing = new Run(bin, "SajsQBICGUI", "QBIC1");
-        assertEquals(msg.getString("IMAGE_FAILERROR02"), missing.last());
-        assertEquals(2, missing.process.waitFor());
-        script(bin, "commsrv", "exec sleep 300");
-        Run silent = new Run(bin, "SajsQBICGUI", "QBIC1");
-        Thread.sleep(130000);
         String timedOut = msg.getString("IMAGE_FAILERROR01");
-        assertEquals(timedOut, silent.ask("status " + timedOut));
+        Run silent = failsThenTimesOut(bin, "SajsQBICGUI", "commsrv", msg.getString("IMAGE_FAILERROR02"), timedOut, 140);
         List<ProcessHandle> commsrv = silent.process.descendants().toList();
         assertEquals(timedOut, silent.ask("shutdown"));
         assertEquals(1, silent.process.waitFor());
@@ -133,19 +124,29 @@ class WindowsTest {
         assertEquals(2, seen.size());
     }
 
-    /** An imlss that can't be run shows the failure and exits with 2; one that says nothing times out (after 50 seconds). */
+    /** An imlss that can't be run, then one that says nothing. */
     @Test
     @Timeout(value = 150, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void textSearchReportsAnImlssThatFails(@TempDir File bin) throws Exception {
         ResourceBundle msg = ResourceBundle.getBundle("SajsxMsgToUser");
-        Run missing = new Run(bin, "SajsTextGUI", "TXS1");
-        assertEquals(msg.getString("TEXT_FAILERROR02"), missing.last());
+        failsThenTimesOut(bin, "SajsTextGUI", "imlss", msg.getString("TEXT_FAILERROR02"), msg.getString("TEXT_FAILERROR01"), 50);
+    }
+
+    /**
+     * Runs the window where its program can't be run: it shows the failure and exits with 2; then
+     * with a program of that name that says nothing and runs on: when the window's timeout (in
+     * seconds) has passed, it shows that it timed out. Returns that last run.
+     */
+    static Run failsThenTimesOut(File bin, String window, String program, String failed, String timedOut, int timeout)
+            throws Exception {
+        Run missing = new Run(bin, window, "ALIAS1");
+        assertEquals(failed, missing.last());
         assertEquals(2, missing.process.waitFor());
-        script(bin, "imlss", "exec sleep 70");
-        Run silent = new Run(bin, "SajsTextGUI", "TXS1");
-        Thread.sleep(50000);
-        String timedOut = msg.getString("TEXT_FAILERROR01");
+        script(bin, program, "exec sleep 300");
+        Run silent = new Run(bin, window, "ALIAS1");
+        Thread.sleep((timeout - 10) * 1000);
         assertEquals(timedOut, silent.ask("status " + timedOut));
+        return silent;
     }
 
     /** Writes an executable shell script of that name and body into the folder. */
