@@ -1,6 +1,8 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
@@ -23,5 +25,21 @@ class ServerTest {
             assertEquals("0", second.call("SajsAPISAInit").get(0));
         }
         assertEquals(0, server.stop());
+    }
+
+    @Test
+    void servesOnWhenItsConsoleEnds() throws Exception {
+        File log = new File("target/server.log");
+        long start = log.length();
+        SajsTestServer server = new SajsTestServer();
+        server.process.getOutputStream().close();
+        Thread.sleep(1000);
+        try (SajsTestServer.Client client = server.connect()) {
+            assertEquals(List.of("0", "0", "1", "LIBSRVR1", "3"), client.call("SajsAPILibServerList"));
+        }
+        // the console's prompt stands once: no loop reads the ended console again and again
+        String output = Files.readString(log.toPath()).substring((int) start);
+        assertEquals(1, output.split("Please type stop", -1).length - 1);
+        server.process.destroy();
     }
 }
