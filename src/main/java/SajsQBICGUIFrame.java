@@ -28,7 +28,6 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 	    }
 
 	private Process p1;
-	private Runtime rt;
 	private SajsQBICGUIConsoleOutputThread conIOt;
 	private BufferedReader	buffReader;
 	private BufferedWriter	buffWriter;
@@ -133,7 +132,6 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 		// Must be set before the console thread starts, because that thread may set it to TRUE on
 		// timeout.
 		exitCondition = new Boolean( false );
-		rt = Runtime.getRuntime();
 		runPrograms();
 	}
 
