@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 to 12: attributes, index classes, their indexes and views. */
+/** Attributes, index classes, their indexes and views. */
 class ClassesTest extends SajsTestServer.Shared {
 
     static final String NOT_FOUND = "The named entry was not found.";

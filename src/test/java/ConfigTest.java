@@ -6,7 +6,7 @@ import java.util.stream.IntStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 17 and 18: national languages and library server configurations. */
+/** National languages and library server configurations. */
 class ConfigTest extends SajsTestServer.Shared {
 
     @BeforeAll

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 14: items of index classes and their search; content classes. */
+/** Items of index classes and their search; content classes. */
 class ItemsTest extends SajsTestServer.Shared {
 
     /** The strings prefix1, prefix2 .. prefixN. */

@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the licence requests, against a licence server that refuses them all. */
+/** The licence requests, against a licence server that refuses them all. */
 class LicenseTest {
 
     @Test

@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19 and 20: object servers with their companions, and the collections defined on them. */
+/** Object servers with their companions, and the collections defined on them. */
 class ObjServersTest extends SajsTestServer.Shared {
 
     @Test

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 21 to 24: storage-management logon and lists, collections, configurations, device managers. */
+/** Storage-management logon and lists, collections, configurations, device managers. */
 class SMSTest extends SajsTestServer.Shared {
 
     static List<String> lines(Object... values) {

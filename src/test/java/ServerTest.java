@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the server's start, its connections and its line protocol, and stop on its console. */
+/** The server's start, its connections and its line protocol, and stop on its console. */
 class ServerTest {
 
     @Test

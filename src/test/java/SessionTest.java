@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: library servers, logon with the DES form of the password, logoff, error texts. */
+/** Library servers, logon with the DES form of the password, logoff, error texts. */
 class SessionTest extends SajsTestServer.Shared {
 
     @Test

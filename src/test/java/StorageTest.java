@@ -7,7 +7,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 28 to 32: storage groups, storage classes, migration policies, media archivers, and the
+ * Storage groups, storage classes, migration policies, media archivers, and the
  * media server and staging area. Each test removes what it makes (but a last volume), so the lists
  * hold the seeds only.
  */

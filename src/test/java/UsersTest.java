@@ -7,7 +7,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 7: users, groups and their members, privilege sets, access lists. */
+/** Users, groups and their members, privilege sets, access lists. */
 class UsersTest extends SajsTestServer.Shared {
 
     static final List<String> OK = List.of("0", "0");

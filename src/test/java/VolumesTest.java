@@ -7,7 +7,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 25, 26 and 27: ADSM volumes, file systems and volumes, in the seeded group MEDIASTG. */
+/** ADSM volumes, file systems and volumes, in the seeded group MEDIASTG. */
 class VolumesTest extends SajsTestServer.Shared {
 
     static final List<String> OK = List.of("0", "0");

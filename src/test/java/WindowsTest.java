@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 2, the server's text-search start, and jobs 33-35, the windows: each window runs as its
+ * The server's text-search start, and the windows: each window runs as its
  * start command runs it, on the display (xvfb-run), with this class's main in front of it, which
  * presses its buttons as the test asks.
  */

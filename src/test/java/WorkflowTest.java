@@ -4,7 +4,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 and 16: workbaskets, and workflows that route through them. */
+/** Workbaskets, and workflows that route through them. */
 class WorkflowTest extends SajsTestServer.Shared {
 
     @BeforeAll
