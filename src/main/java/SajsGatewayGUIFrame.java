@@ -23,7 +23,7 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
     public static String IBM_Copyright() {
 		return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Vendor 1994, 1997"; }
 
-	private Process p1,p3;
+	private Process frnndbswProcess,registryProcess;
 	private Runtime rt;
 	private Button shutdownButton, aboutButton;
 	private Label statusLabel;
@@ -146,18 +146,18 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
     		// Disable shutdownButton until both FRNNDBSW & RMIREGISTRY are up.
     		shutdownButton.setEnabled(false);
 
-			p3 = rt.exec( "rmiregistry.exe" );
+			registryProcess = rt.exec( "rmiregistry.exe" );
     		try {
     			// Delaying Gateway
     	    	Thread.sleep( 5000 );
 			} catch(Exception delErr)
 			{ System.out.println( "Error: " + delErr ); }
 
-    		p1 = rt.exec( "frnndbsw.exe" );
+    		frnndbswProcess = rt.exec( "frnndbsw.exe" );
     		(new SajsGatewayGUIThread(myarg)).start(); // Starting Gateway in a Thread.
 
     		// Enabling shutdownButton once the 2 dependent processes start.
-    		if( (p1 != null) && (p3 != null) )
+    		if( (frnndbswProcess != null) && (registryProcess != null) )
     		{
 				statusLabel.setText(rb_str.getString("GATEWAY_STARTED") );
     			shutdownButton.setEnabled(true);
@@ -166,13 +166,13 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 		{
 			String term="Error - ",informGenError="";
 			System.out.println(term);
-			if( p1 == null ) informGenError += "frnndbsw.exe ";
-			if( p3 == null ) informGenError += "rmiregistry.exe ";
+			if( frnndbswProcess == null ) informGenError += "frnndbsw.exe ";
+			if( registryProcess == null ) informGenError += "rmiregistry.exe ";
 
 				informGenError += "not started.  Shutting down.";
 
 			// ERROR01 means neither process started, ERROR02 means only one did.
-			if( (p1 == null) && (p3 == null ) )
+			if( (frnndbswProcess == null) && (registryProcess == null ) )
 				{
 					statusLabel.setText( rb_msg.getString("GATEWAY_ERROR01" ) );
 				} else {
@@ -184,8 +184,8 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 			{ }
 
 			// Destroy the started processes,
-			if( p1 != null ) p1.destroy();
-			if( p3 != null ) p3.destroy();
+			if( frnndbswProcess != null ) frnndbswProcess.destroy();
+			if( registryProcess != null ) registryProcess.destroy();
 
 			// Shutdown GateWay.
 			System.exit(2); return;
@@ -209,14 +209,14 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 	{
 		shutdownButton.setEnabled(false);
 		statusLabel.setText(rb_str.getString("GATEWAY_STOPPING") );
-		if (p1 != null) {
-			p1.destroy();
-			p1 = null;
+		if (frnndbswProcess != null) {
+			frnndbswProcess.destroy();
+			frnndbswProcess = null;
 		}
 
-		if (p3 != null) {
-			p3.destroy();
-			p3 = null;
+		if (registryProcess != null) {
+			registryProcess.destroy();
+			registryProcess = null;
 		}
 
 		try {
@@ -238,11 +238,11 @@ class SajsGatewayGUIFrame extends Frame implements WindowListener, ActionListene
 			{
 				Sajslabl xlabel = new Sajslabl(rb_msg.getString("ABOUT_DL_STRING") );
 				SajsShowMsg.saShowDialog(this, rb_msg.getString("APPLET_ABOUT_DL_STRING"),
-					 xlabel, 1, rb_str );
+					 xlabel, INFO_DLG, rb_str );
 			} else {
 				Sajslabl xlabel = new Sajslabl(rb_msg.getString("ABOUT_VI_STRING") );
 				SajsShowMsg.saShowDialog(this, rb_msg.getString("APPLET_ABOUT_VI_STRING"),
-					 xlabel, 1, rb_str );
+					 xlabel, INFO_DLG, rb_str );
 				}
 		}
 	} //actionPerformed

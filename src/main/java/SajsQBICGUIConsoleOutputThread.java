@@ -114,7 +114,7 @@ class SajsQBICGUIConsoleOutputThread extends Thread
 							}
 						}
 					}
-				} catch(Exception jdgObj)
+				} catch(Exception e)
 				{ }
 			}	else {
 				// On timeout, the shutdown button becomes an exit button and exitCondition makes

@@ -27,7 +27,7 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
     public static String IBM_Copyright() { return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Vendor 1994, 1997";
 	    }
 
-	private Process p1;
+	private Process commsrvProcess;
 	private SajsQBICGUIConsoleOutputThread conIOt;
 	private BufferedReader	buffReader;
 	private BufferedWriter	buffWriter;
@@ -170,8 +170,8 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 
 			System.out.println("Exec'ing commsrv");
 			// commsrv's standard output goes to this console, so that pipe never fills.
-			p1 = new ProcessBuilder("commsrv", instanceName).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
-			conIOt = new SajsQBICGUIConsoleOutputThread(shutdownButton,statusLabel,p1,start_stop,
+			commsrvProcess = new ProcessBuilder("commsrv", instanceName).redirectOutput(ProcessBuilder.Redirect.INHERIT).start();
+			conIOt = new SajsQBICGUIConsoleOutputThread(shutdownButton,statusLabel,commsrvProcess,start_stop,
 														 rb_str,rb_msg);
 			conIOt.start();
 			// started is only set after the console thread finishes, whichever way it ended.
@@ -181,7 +181,7 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 			new Thread() {
 				public void run() {
 					try {
-						p1.getErrorStream().transferTo(System.err);
+						commsrvProcess.getErrorStream().transferTo(System.err);
 					} catch(Exception drainE) { }
 				}
 			}.start();
@@ -215,12 +215,12 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 				try {
 					if( exitCondition.booleanValue() == true ) 
 					{ 
-						p1.destroy();
+						commsrvProcess.destroy();
 						System.exit(1);
 					}	else {
 						shutdownButton.setEnabled(false);
 						start_stop=false;
-						p1.destroy();
+						commsrvProcess.destroy();
 						statusLabel.setText( rb_str.getString("IMAGE_STOPPING") );
 						try {
 							Thread.sleep(2000);
@@ -251,11 +251,11 @@ public class SajsQBICGUIFrame extends Frame implements WindowListener, ActionLis
 			{
 				Sajslabl xlabel = new Sajslabl(rb_msg.getString("ABOUT_DL_STRING") );
 				SajsShowMsg.saShowDialog( this, rb_msg.getString("APPLET_ABOUT_DL_STRING"),
-					 xlabel, 1, rb_str );
+					 xlabel, SajsVarConst.INFO_DLG, rb_str );
 			} else {
 				Sajslabl xlabel = new Sajslabl(rb_msg.getString("ABOUT_VI_STRING") );
 				SajsShowMsg.saShowDialog( this, rb_msg.getString("APPLET_ABOUT_VI_STRING"),
-					 xlabel, 1, rb_str );
+					 xlabel, SajsVarConst.INFO_DLG, rb_str );
 				}
 		}
 	}

@@ -6,9 +6,9 @@ public class SajsQBICGUITimeoutThread extends Thread
 {
   private SajsQBICGUIConsoleOutputThread thr;
 
-  SajsQBICGUITimeoutThread( SajsQBICGUIConsoleOutputThread arg )
+  SajsQBICGUITimeoutThread( SajsQBICGUIConsoleOutputThread consoleThread )
   {
-    thr = arg;
+    thr = consoleThread;
     return;
   }
 

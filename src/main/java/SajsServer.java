@@ -8,7 +8,7 @@ public class SajsServer {
 	/**
 	 * Default listening port, replaced by the value after -p.
 	 */
-	public static int ServerPort         =   6021;
+	public static int ServerPort         =   SajsVarConst.DEFAULT_PORT_NUMBER;
 	private static int isvi = 0;
 	private static int needtx = 0;
 	/**
@@ -65,8 +65,7 @@ public class SajsServer {
 			while(true)
 			{
 				Socket serviceSocket = listenSocket.accept();
-				SajsThreadedServer vs = new SajsThreadedServer(serviceSocket);
-				vs.start();
+				new SajsThreadedServer(serviceSocket).start();
 			}
 		} catch (Exception e)
 		{

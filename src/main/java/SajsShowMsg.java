@@ -61,12 +61,12 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
         SajsShowMsg.dialog_title = dialog_title;
         SajsShowMsg.rb_str = rb_str;
 
-        if (SajsShowMsg.dlg_type == 1) {
+        if (SajsShowMsg.dlg_type == INFO_DLG) {
             info_dlg_handle = new SajsShowMsg(parent_frame, dialog_title, dialog_msg);
             current_dlg_handle = info_dlg_handle;
         } 
-        else if (SajsShowMsg.dlg_type != 2 && SajsShowMsg.dlg_type != 3 && SajsShowMsg.dlg_type != 5
-                 && SajsShowMsg.dlg_type != 4 && SajsShowMsg.dlg_type != 6)
+        else if (SajsShowMsg.dlg_type != WARNING_DLG && SajsShowMsg.dlg_type != ERROR_DLG && SajsShowMsg.dlg_type != NO_ICON_DLG
+                 && SajsShowMsg.dlg_type != ERROR_RETRY_DLG && SajsShowMsg.dlg_type != YESNO_DLG)
             throw new IllegalArgumentException();
         return(current_dlg_handle);
     }
@@ -79,7 +79,7 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
 */
     private SajsShowMsg(Frame frame, String title, Sajslabl msg){
         super(frame, title, false);
-        if (dlg_type == 1)
+        if (dlg_type == INFO_DLG)
             saCreateInfoDialog();
     }
 
@@ -215,7 +215,7 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
     public boolean handleEvent(Event evt){
         if (evt.id == Event.WINDOW_DESTROY){
             dispose();
-            parent_frame.deliverEvent(new Event(null, 50005, null));
+            parent_frame.deliverEvent(new Event(null, DIALOG_DESTROY_EVENT, null));
             parent_frame.requestFocus();
             return true;
         }
@@ -248,31 +248,31 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
         if (evt.target instanceof Button){
             if (evt.target == ok){
                 dispose();
-                parent_frame.deliverEvent(new Event(null, 50000, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_OK_EVENT, null));
                 return true;
             }
             else if (evt.target == retry){
                 dispose();
-                parent_frame.deliverEvent(new Event(null, 50004, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_RETRY_EVENT, null));
                 return true;
             }
             else if (evt.target == cancel){
                 dispose();
-                parent_frame.deliverEvent(new Event(null, 50006, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_CANCEL_EVENT, null));
                 return true;
             }
             else if  (evt.target == no){
                 dispose();
-                parent_frame.deliverEvent(new Event(null, 50002, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_NO_EVENT, null));
                 return true;
             }
             else if  (evt.target == yes){
                 dispose();
-                parent_frame.deliverEvent(new Event(null, 50001, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_YES_EVENT, null));
                 return true;
             }
             else if (evt.target == help){
-                parent_frame.deliverEvent(new Event(null, 50007, null));
+                parent_frame.deliverEvent(new Event(null, DIALOG_HELP_EVENT, null));
                 return true;
             }
         }

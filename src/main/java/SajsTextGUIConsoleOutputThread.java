@@ -25,12 +25,12 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
 /**
 * This class watches the output of the server start or stop command and updates the status label.
 */    
-    SajsTextGUIConsoleOutputThread(Button button, Label label, Process process, boolean start_stop, ResourceBundle rtStr, ResourceBundle rbMsg) {
+    SajsTextGUIConsoleOutputThread(Button button, Label label, Process process, boolean start_stop, ResourceBundle rbStr, ResourceBundle rbMsg) {
         this.button = button;
         this.label = label;
         this.process = process;
         this.start_stop = start_stop;
-        this.rbStr = rtStr;
+        this.rbStr = rbStr;
         this.rbMsg = rbMsg;
     }
 

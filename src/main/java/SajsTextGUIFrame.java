@@ -231,12 +231,12 @@ return "5697-250, 5648-A08 and 5765-C86 (C) Copyright Example Company 1994, 1997
                 msg = new Sajslabl(rb_msg.getString("ABOUT_DL_STRING"));
                 SajsShowMsg.saShowDialog(this, 
                                      rb_msg.getString("APPLET_ABOUT_DL_STRING"), 
-                                     msg, 1, rb_str);
+                                     msg, INFO_DLG, rb_str);
             } else {
                 msg = new Sajslabl(rb_msg.getString("ABOUT_VI_STRING"));
                 SajsShowMsg.saShowDialog(this, 
                                      rb_msg.getString("APPLET_ABOUT_VI_STRING"), 
-                                     msg, 1, rb_str);
+                                     msg, INFO_DLG, rb_str);
             } // End else for !DL
         } // End else for non shut down.
     } // End of actionPerformed.

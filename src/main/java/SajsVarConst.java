@@ -239,8 +239,8 @@ public interface SajsVarConst {
     /**
      * Taken from the AWT key codes, so these always match KeyEvent.getKeyCode() values.
      */
-    public static final int BACKSPACEKEY = (int)java.awt.event.KeyEvent.VK_BACK_SPACE;
-    public static final int TABKEY = (int)java.awt.event.KeyEvent.VK_TAB;
+    public static final int BACKSPACEKEY = java.awt.event.KeyEvent.VK_BACK_SPACE;
+    public static final int TABKEY = java.awt.event.KeyEvent.VK_TAB;
 
 
 
