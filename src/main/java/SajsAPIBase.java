@@ -36,7 +36,7 @@ public abstract class SajsAPIBase
    static final int SAERR_PREVSET_TYPE = 8;
 
    public int errorCode;
-   public int errorType = 0;
+   public int errorType = SAERR_DEFAULT_TYPE;
    public String errorMsg;
 
    public int trace_level;

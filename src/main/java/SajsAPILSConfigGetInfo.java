@@ -110,7 +110,7 @@ public class  SajsAPILSConfigGetInfo extends SajsAPIBase
 			out.println(errorCode);
 			// On a nonzero error code only the code is sent, so the reader must not expect the
 			// lists or values.
-			if (errorCode == 0)
+			if (errorCode == serverSUCCESS)
 			{
 
 				// Return the members of the access list.

@@ -61,7 +61,7 @@ public class  SajsAPILSConfigList extends SajsAPIBase
 		// The list follows only when the error code is zero, as a count and then one name per
 		// line.
 		out.println(errorCode);
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(size);
 			for (int i = 0; i < size; i++)

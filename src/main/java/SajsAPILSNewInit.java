@@ -65,7 +65,7 @@ public class  SajsAPILSNewInit extends SajsAPIBase
 	{
 		out.println(errorCode);
 		// Only on success are the two lists sent, each as a count followed by one line per entry.
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			// Return the members of the access list.
 			int size = AccessList.size();

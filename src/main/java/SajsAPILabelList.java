@@ -23,7 +23,7 @@ public class  SajsAPILabelList extends SajsAPIBase
 		API_Service.hLBOS = obsHandle;
 		API_Service.SMSLabelList();
 		// A nonzero error from the service is copied over and the lists stay as they were.
-		if (API_Service.errorCode != 0)
+		if (API_Service.errorCode != serverSUCCESS)
 		{
 			errorCode = API_Service.errorCode;
 			// Returns true in both branches; failure is reported only through errorCode.
@@ -34,7 +34,7 @@ public class  SajsAPILabelList extends SajsAPIBase
 			// The service's vectors are taken over directly rather than copied.
 			EntityList = API_Service.LabelList;
 			TypeList = API_Service.TypeList;
-			errorCode = 0;
+			errorCode = serverSUCCESS;
 			return true;
 		}
 	}
@@ -67,7 +67,7 @@ public class  SajsAPILabelList extends SajsAPIBase
 		// entries as EntityList.
 		int size = EntityList.size();
 		out.println(errorCode);
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(size);
 			for (int i = 0; i < size; i++)

@@ -64,7 +64,7 @@ public class  SajsAPILanguageList extends SajsAPIBase
 		// Return the languages and their codes.
 		int size = langList.size();
 		out.println(errorCode);
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(size);
 			for (int i = 0; i < size; i++)

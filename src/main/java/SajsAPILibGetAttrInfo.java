@@ -62,7 +62,7 @@ public class  SajsAPILibGetAttrInfo extends SajsAPIBase
 	public void SendResults()
 	{
 		out.println(errorCode);
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(attribute_name);
 			out.println(language_code);

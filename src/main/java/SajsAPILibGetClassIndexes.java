@@ -123,7 +123,7 @@ public class SajsAPILibGetClassIndexes extends SajsAPIBase {
             		out.println(errorCode);
             		// On an error only the code is written; the client must not expect a count
             		// after a nonzero code.
-            		if (errorCode == 0)     
+            		if (errorCode == serverSUCCESS)     
 			{
 				out.println( size );
 				out.println( fIndexFlags );

@@ -115,7 +115,7 @@ public class SajsAPILibGetClassInfo extends SajsAPIBase {
         public void SendResults() {
 				size = class_attr_id_list.size();
 			out.println(errorCode);
-			if (errorCode == 0)
+			if (errorCode == serverSUCCESS)
 			{
 				out.println( size );
 				// Written before the list, even when the list is empty.

@@ -85,7 +85,7 @@ public class SajsAPILibListClassViews extends SajsAPIBase {
         // Recomputed so SendResults does not depend on CAPICall having set size.
         size = class_usID.size();
         out.println(errorCode);
-        if (errorCode == 0) {
+        if (errorCode == serverSUCCESS) {
             out.println(size);
             // The fixed order is ulStruct, id, name, description; the client reads each entry in
             // that order.

@@ -81,7 +81,7 @@ public class SajsAPILibListClasses extends SajsAPIBase {
     public void SendResults() {
         size = class_name_list.size();
         out.println(errorCode);
-        if (errorCode == 0) {
+        if (errorCode == serverSUCCESS) {
             out.println(size);
             // The client must read exactly three lines for every entry counted.
             for (int i = 0; i < size; i++) {

@@ -75,7 +75,7 @@ public class SajsAPILibServerList extends SajsAPIBase {
 	public void SendResults()
 	{
 		out.println( errorCode );
-		if ( errorCode == 0 )
+		if ( errorCode == serverSUCCESS )
 		{
 			// Only the name list is counted; if the type list is shorter, elementAt throws.
 			int size = ServerName.size();

@@ -100,7 +100,7 @@ public class SajsAPIListAccessLists extends SajsAPIBase
 		size = chAccessListName.size();
 
 		this.out.println(this.errorCode);
-        if(this.errorCode == 0)
+        if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(size);
 			

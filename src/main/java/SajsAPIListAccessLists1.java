@@ -115,7 +115,7 @@ public class SajsAPIListAccessLists1  extends SajsAPIBase
 			// the rows added, elementAt throws ArrayIndexOutOfBoundsException.
 			short usRecordCount = this.usRecordCount;
 			this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(usRecordCount);
 			

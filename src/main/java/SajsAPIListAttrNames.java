@@ -95,7 +95,7 @@ public class SajsAPIListAttrNames extends SajsAPIBase {
 		// Get the size of the Vector.
 		size = attrs_achLanguageCode.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			// The count written here comes from the language code vector. The other two vectors
 			// must hold at least this many entries.

@@ -82,7 +82,7 @@ public class SajsAPIListAttrs extends SajsAPIBase {
 		// Get the sizes of the Vectors.
 		size = attrs_user_name_list.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(size);
 			// Each row is three lines in the order name, ID, description, not the order they are

@@ -83,7 +83,7 @@ public class SajsAPIListClassViewNames extends SajsAPIBase {
 		// Get the sizes of the Vectors.
 		size = class_name_list.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(size);
 			// Each row is two lines: view name followed by language code.

@@ -90,7 +90,7 @@ public class SajsAPIListContentClass extends SajsAPIBase
 	{
 		this.nNumberOfContentCls = this.vContetClsInfo.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(this.nNumberOfContentCls);
 			// Each content class is sent as three lines: ID, name, description. The struct length

@@ -72,7 +72,7 @@ public class SajsAPIListGroup extends SajsAPIBase
 		this.out.println(this.errorCode);
 
 		// Meat of the returned group data
-        if(this.errorCode == 0)
+        if(this.errorCode == serverSUCCESS)
         {
 		    // Get the information.
 		    this.out.println(size);

@@ -74,7 +74,7 @@ public class SajsAPIListNatLang extends SajsAPIBase {
            size = language_name_list.size();
            this.out.println(this.errorCode);
 
-           if(this.errorCode == 0) {
+           if(this.errorCode == serverSUCCESS) {
                 this.out.println(size);
 
                 // Each language is sent as two lines, name then code, after the count line.

@@ -73,7 +73,7 @@ public class SajsAPIListObjServ extends SajsAPIBase {
 		// Get the sizes of the Vectors.
 		size = server_name_list.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0)
+		if(this.errorCode == serverSUCCESS)
 		{
 			this.out.println(size);
 			// Each server is two lines, name then ID; zero servers sends only the count.

@@ -95,7 +95,7 @@ public class SajsAPIListObjServColl extends SajsAPIBase {
 		// Get the sizes of the Vectors.
 		int size = obj_serv_coll.size();
 		this.out.println(this.errorCode);
-		if(this.errorCode == 0) {
+		if(this.errorCode == serverSUCCESS) {
 		    this.out.println(size);
 		    // Each collection is three lines: name, server code, collection code.
 		    for (int ii = 0; ii < size; ii++) {

@@ -78,7 +78,7 @@ public class SajsAPIListObjServColl1 extends SajsAPIBase{
        int coll_index=0;
        int obj_serv_index=0;
        out.println(errorCode);
-       if (errorCode==0){
+       if (errorCode==serverSUCCESS){
            // NumberObjServ, not the vector size, bounds the loop, so it must not exceed the
            // entries added.
            out.println(NumberObjServ);

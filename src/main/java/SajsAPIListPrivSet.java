@@ -44,7 +44,7 @@ public class SajsAPIListPrivSet extends SajsAPIBase{
          errorCode = 9998; //Information unboundable
          out.println(errorCode);
       }
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(errorCode);
          out.println(size);
          for (int i=0; i<size; i++){

@@ -35,7 +35,7 @@ public class SajsAPIListPrivSet1 extends SajsAPIBase{
       // The detail fields follow only when errorCode is 0; the client must read four more lines in
       // that case.
       out.println(errorCode);
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(usPrivID);
          out.println(szPrivDesc);
          out.println(szCheckBoxString);

@@ -63,7 +63,7 @@ public class SajsAPIListUser extends SajsAPIBase{
       // nSize, not the filled count, is sent, so unfilled slots print as null.
       int size = nSize;
       out.println(errorCode);
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(size);
          for (int i=0; i<size; i++){
              out.println(userlist[i]);

@@ -36,7 +36,7 @@ public class SajsAPIListUsersInGroup extends SajsAPIBase{
       // Count and rows come from the same vector, so they always agree.
       int size = userlist.size();
       out.println(errorCode);
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(size);
          for (int i=0; i<size; i++){
              out.println(userlist.elementAt(i));

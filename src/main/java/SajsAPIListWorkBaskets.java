@@ -47,7 +47,7 @@ public class SajsAPIListWorkBaskets extends SajsAPIBase{
       // entries.
       size = WItemID.size();
       out.println(errorCode);
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(size);
          for (int i=0; i<size; i++){
              out.println(WItemID.elementAt(i));

@@ -46,7 +46,7 @@ public class SajsAPIListWorkFlows extends SajsAPIBase{
       // Size comes from WItemID; szIDName and ulStruct must be at least as long.
       size = WItemID.size();
       out.println(errorCode);
-      if (errorCode==0){
+      if (errorCode==serverSUCCESS){
          out.println(size);
          for (int i=0; i<size; i++){
              out.println(WItemID.elementAt(i));

@@ -21,7 +21,7 @@ public class SajsAPIMediaArchiveList extends SajsAPIBase {
 
     sajsAMAL.SMSMediaArchiveList();
     // On a failed SMS call the earlier lists are kept and only the error code is passed back.
-    if (sajsAMAL.errorCode != 0) {
+    if (sajsAMAL.errorCode != serverSUCCESS) {
     	errorCode = sajsAMAL.errorCode;
     	return true;
     }
@@ -29,7 +29,7 @@ public class SajsAPIMediaArchiveList extends SajsAPIBase {
     EntityList = sajsAMAL.VolumeList;
     TypeList   = sajsAMAL.TypeList;
 	
-    errorCode = 0;
+    errorCode = serverSUCCESS;
     return true;
   }
     
@@ -49,7 +49,7 @@ public class SajsAPIMediaArchiveList extends SajsAPIBase {
     int size = EntityList.size();
      
      out.println(errorCode);
-     if (errorCode == 0) {
+     if (errorCode == serverSUCCESS) {
         out.println(size);
         for (int i = 0; i < size; i++) {
            out.println(EntityList.elementAt(i));

@@ -47,7 +47,7 @@ public class SajsAPIOBSCollection extends SajsAPIBase {
     public void SendResults() {
 	int size = OBSCollection.size();
 	out.println(errorCode);
-	if (errorCode == 0) {
+	if (errorCode == serverSUCCESS) {
 	    out.println(size);
 	    for (int i = 0; i < size; i++) {
 		out.println(OBSCollection.elementAt(i));

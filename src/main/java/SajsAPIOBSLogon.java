@@ -27,7 +27,7 @@ public class SajsAPIOBSLogon extends SajsAPIBase {
 		
 		// On failure the handle and attribute fields stay unset. SendResults then sends only the
 		// error code.
-		if ( sajsSMSAPILogon.errorCode != 0 )
+		if ( sajsSMSAPILogon.errorCode != serverSUCCESS )
 			{
 				errorCode = sajsSMSAPILogon.errorCode;
 				return(true);
@@ -40,7 +40,7 @@ public class SajsAPIOBSLogon extends SajsAPIBase {
 		bVolume		= sajsSMSAPILogon.bVolume;
 		bFileSystem	= sajsSMSAPILogon.bFileSystem;
 		
-		errorCode = 0;
+		errorCode = serverSUCCESS;
 		
 		return(true);
 	}
@@ -64,7 +64,7 @@ public class SajsAPIOBSLogon extends SajsAPIBase {
      */
     public void SendResults() {
 	out.println(errorCode);
-	if(errorCode == 0)
+	if(errorCode == serverSUCCESS)
 	    {
 		out.println(obsHandle);
 		out.println(Attributes);

@@ -62,7 +62,7 @@ public class SajsAPIOSGetInfo extends SajsAPIBase {
     public void SendResults() {
 	try {
 	out.println(errorCode);
-	    if (errorCode == 0) 
+	    if (errorCode == serverSUCCESS) 
 		{
 			out.println(HostName);
 			out.println(transactionID);

@@ -23,14 +23,14 @@ public class SajsAPISMSADSMDelete extends SajsAPIBase
 	SajsSMSAPIEntityADSM 	SMSADSMHandle;
 
 	// Marks the errors that follow as SMS errors for the base class.
-	errorType = 1;
+	errorType = SAERR_SMS_TYPE;
 
 	/* Verify whether  "this ADSM is the only ADSM associated with the Storage Group". */
 	SMSAPIVolList = new SajsSMSAPIVolumeList();
 	SMSAPIVolList.hLBOS = smsHandle;
 	SMSAPIVolList.SMSVolumeList();
 
-	if ( SMSAPIVolList.errorCode != 0)
+	if ( SMSAPIVolList.errorCode != serverSUCCESS)
 	    {
 		errorCode = SMSAPIVolList.errorCode;
 		return true;

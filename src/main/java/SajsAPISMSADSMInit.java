@@ -20,16 +20,16 @@ public class SajsAPISMSADSMInit extends SajsAPIBase
 	SajsSMSAPIEntityList smsentityListClient;
 	SajsSMSAPIEntityList smsentityListServer;
 
-	errorType = 1;
+	errorType = SAERR_SMS_TYPE;
 
 	smsentityListClient = new SajsSMSAPIEntityList();
 	smsentityListClient.hLBOS = smsHandle;
 	// Entity type 3 means storage classes, and type 2 means storage groups, matching the
 	// association codes in the ADSM create handler.
-	smsentityListClient.smsEntityType = 3; // storage classes
+	smsentityListClient.smsEntityType = SMS_STGCLASS; // storage classes
 	smsentityListClient.SMSEntityList();
 
-	if(smsentityListClient.errorCode != 0)
+	if(smsentityListClient.errorCode != serverSUCCESS)
 	    {
 		errorCode = smsentityListClient.errorCode;
 		return(true);
@@ -41,17 +41,17 @@ public class SajsAPISMSADSMInit extends SajsAPIBase
 	smsentityListClient = new SajsSMSAPIEntityList();
 	smsentityListServer = new SajsSMSAPIEntityList();
 	smsentityListClient.hLBOS = smsHandle;
-	smsentityListClient.smsEntityType = 2; // storage groups
+	smsentityListClient.smsEntityType = SMS_STGGRP; // storage groups
 	smsentityListClient.SMSEntityList();
 
-	if(smsentityListClient.errorCode != 0)
+	if(smsentityListClient.errorCode != serverSUCCESS)
 	    {
 		errorCode = smsentityListClient.errorCode;
 		return(true);
 	    }
 	vStorageGroupList = smsentityListClient.EntityList;
 
-	errorCode = 0;
+	errorCode = serverSUCCESS;
 	return(true);
     }
 
@@ -78,7 +78,7 @@ public class SajsAPISMSADSMInit extends SajsAPIBase
 	int nEntitySize;
 
 	out.println(errorCode);
-	if (errorCode == 0)
+	if (errorCode == serverSUCCESS)
 	    {
 		nEntitySize = vStorageClassList.size();
 		int nGroupSize = vStorageGroupList.size();

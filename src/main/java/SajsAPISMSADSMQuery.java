@@ -54,18 +54,18 @@ public class SajsAPISMSADSMQuery extends SajsAPIBase {
 
     public boolean CAPICall()
     {
-       errorType = 1;
+       errorType = SAERR_SMS_TYPE;
        {
             // The association list is read first; a failure here returns before the file system
             // itself is queried.
             SajsSMSAPIQueryAssociateEntity aQueryAssociateEntity = new SajsSMSAPIQueryAssociateEntity();
 
             aQueryAssociateEntity.hLBOS = smsHandle;
-            aQueryAssociateEntity.smsEntityType = 4;           /* ADSM file system */
+            aQueryAssociateEntity.smsEntityType = SMS_VOLUME;           /* ADSM file system */
             aQueryAssociateEntity.EntityName = strPrefixName;
-            aQueryAssociateEntity.smsAssociatedEntityType = 2; /* storage group */
+            aQueryAssociateEntity.smsAssociatedEntityType = SMS_STGGRP; /* storage group */
             aQueryAssociateEntity.SMSQueryAssociateEntity();
-            if (aQueryAssociateEntity.errorCode != 0) {
+            if (aQueryAssociateEntity.errorCode != serverSUCCESS) {
                 errorCode = aQueryAssociateEntity.errorCode;
                 return true;
             }
@@ -82,7 +82,7 @@ public class SajsAPISMSADSMQuery extends SajsAPIBase {
             aEntityADSM.Label = strPrefixName;
 
             aEntityADSM.SMSQueryADSM();
-            if (aEntityADSM.errorCode != 0)
+            if (aEntityADSM.errorCode != serverSUCCESS)
             {
                 errorCode = aEntityADSM.errorCode;
                 return true;
@@ -92,7 +92,7 @@ public class SajsAPISMSADSMQuery extends SajsAPIBase {
             dSize = aEntityADSM.dSize;
             strVol_Status = aEntityADSM.ucStatus;
        }
-       errorCode = 0;
+       errorCode = serverSUCCESS;
        return true;
     }
 
@@ -131,7 +131,7 @@ public class SajsAPISMSADSMQuery extends SajsAPIBase {
        // Reply order: error code, then on success storage class, size, status, group count and one
        // group name per line.
        out.println (errorCode);
-       if (errorCode != 0) return ;
+       if (errorCode != serverSUCCESS) return ;
 
        out.println (strStorageClass);
        // The cast applies to dSize before the division, so this is integer division; 2500.9 gives

@@ -18,7 +18,7 @@ public class SajsAPISMSCOLDelete extends SajsAPIBase {
 
     public boolean CAPICall()
     {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         {
             SajsSMSAPIEntityCollection aCollection = new
                 SajsSMSAPIEntityCollection();

@@ -20,7 +20,7 @@ public class SajsAPISMSCOLModify extends SajsAPIBase {
 
     public boolean CAPICall()
     {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         {
             SajsSMSAPIEntityCollection aCollection = new
                 SajsSMSAPIEntityCollection();

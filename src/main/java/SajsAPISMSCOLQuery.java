@@ -23,7 +23,7 @@ public class SajsAPISMSCOLQuery extends SajsAPIBase {
     ****************************************************************************/
     public boolean CAPICall()
     {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
 
         {
             SajsSMSAPIEntityCollection aCollection = new
@@ -34,7 +34,7 @@ public class SajsAPISMSCOLQuery extends SajsAPIBase {
             aCollection.EntityName = name;
 
             aCollection.SMSQueryCollection();
-            if (aCollection.errorCode != 0) {
+            if (aCollection.errorCode != serverSUCCESS) {
                 errorCode = aCollection.errorCode;
                 return true;
             }
@@ -42,7 +42,7 @@ public class SajsAPISMSCOLQuery extends SajsAPIBase {
             migrationPolicy = aCollection.MgtClassName;
             storageGroup = aCollection.StgGroupName;
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
 
@@ -70,7 +70,7 @@ public class SajsAPISMSCOLQuery extends SajsAPIBase {
         // Reply: error code, then on success migration policy, storage group and a fixed count of
         // 1.
         out.println (errorCode);
-        if (errorCode != 0) return ;
+        if (errorCode != serverSUCCESS) return ;
 
         out.println (migrationPolicy);
         out.println (storageGroup);

@@ -22,7 +22,7 @@ public class SajsAPISMSFILECreate extends SajsAPIBase {
 	public String strDeviceManager;
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		SajsSMSAPIEntityFileSystem fs = new SajsSMSAPIEntityFileSystem();
 		fs.hLBOS = smsHandle;
 		fs.EntityName = strName;
@@ -40,7 +40,7 @@ public class SajsAPISMSFILECreate extends SajsAPIBase {
 		}		
 		fs.usNumSubDirs = 1;
 		fs.SMSCreateFileSystem();
-		if (fs.errorCode != 0) {
+		if (fs.errorCode != serverSUCCESS) {
 			errorCode = fs.errorCode;
 			return true;
 		}
@@ -50,13 +50,13 @@ public class SajsAPISMSFILECreate extends SajsAPIBase {
 		SajsSMSAPIAssociateEntity ssa = new SajsSMSAPIAssociateEntity();
 		for (int ix=0; ix < nAssocStgGrp; ix++) {
 			ssa.hLBOS = smsHandle;
-			ssa.smsEntityType = 2;
+			ssa.smsEntityType = SMS_STGGRP;
 			ssa.EntityName = saAssocStgGrp[ix];
-			ssa.smsAssociateEntityType = 3;
+			ssa.smsAssociateEntityType = SMS_STGCLASS;
 			ssa.AssociateEntityName = strStorageClass;
 			ssa.SMSAssociateEntity();
 			// An existing association counts as success, so rerunning a create does not fail here.
-			if ((ssa.errorCode != 0) &&
+			if ((ssa.errorCode != serverSUCCESS) &&
 			    (ssa.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
 				errorCode = ssa.errorCode;
 				return true;
@@ -66,18 +66,18 @@ public class SajsAPISMSFILECreate extends SajsAPIBase {
 		// a failure stops the rest and leaves earlier associations in place.
 		for (int ix=0; ix < nAssocStgGrp; ix++) {
 			ssa.hLBOS = smsHandle;
-			ssa.smsEntityType = 2;
+			ssa.smsEntityType = SMS_STGGRP;
 			ssa.EntityName = saAssocStgGrp[ix];
-			ssa.smsAssociateEntityType = 4;
+			ssa.smsAssociateEntityType = SMS_VOLUME;
 			ssa.AssociateEntityName = strName;
 			ssa.SMSAssociateEntity();
-			if ((ssa.errorCode != 0) &&
+			if ((ssa.errorCode != serverSUCCESS) &&
 			    (ssa.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
 				errorCode = ssa.errorCode;
 				return true;
 			}		
 		}
-		errorCode = 0;
+		errorCode = serverSUCCESS;
 		return true;
 	}
 

@@ -15,12 +15,12 @@ public class SajsAPISMSFILEDelete extends SajsAPIBase {
 
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		SajsSMSAPIVolumeList vl = new SajsSMSAPIVolumeList();
 		vl.hLBOS = smsHandle;
 		vl.SMSVolumeList();
-		if (vl.errorCode != 0) {
+		if (vl.errorCode != serverSUCCESS) {
 			errorCode = vl.errorCode;
 			return true;
 		}

@@ -20,13 +20,13 @@ public class SajsAPISMSFILEInit extends SajsAPIBase {
 	public Vector[]    vaAssocDevMgr;			// Array of Vector of strings
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
                 SajsSMSAPIEntityList sc = new SajsSMSAPIEntityList();
 		sc.hLBOS = smsHandle;
-		sc.smsEntityType = 3;
+		sc.smsEntityType = SMS_STGCLASS;
 		sc.SMSEntityList();
-		if (sc.errorCode != 0) {
+		if (sc.errorCode != serverSUCCESS) {
 			errorCode = sc.errorCode;
 			return true;
 		}
@@ -36,27 +36,27 @@ public class SajsAPISMSFILEInit extends SajsAPIBase {
 
                 SajsSMSAPIEntityList sg = new SajsSMSAPIEntityList();
 		sg.hLBOS = smsHandle;
-		sg.smsEntityType = 2;
+		sg.smsEntityType = SMS_STGGRP;
 		sg.SMSEntityList();
-		if (sg.errorCode != 0) {
+		if (sg.errorCode != serverSUCCESS) {
 			errorCode = sg.errorCode;
 			return true;
 		}
 		vStorageGroupList = sg.EntityList;
 		// Resetting to zero after each step matters because SendResults sends the lists only when
 		// errorCode is zero.
-		errorCode = 0;
+		errorCode = serverSUCCESS;
 
 		SajsSMSAPIVolumeInfo vi = new SajsSMSAPIVolumeInfo();
 		vi.hLBOS = smsHandle;
 		vi.SMSVolumeInfo();
-		if (vi.errorCode != 0) {
+		if (vi.errorCode != serverSUCCESS) {
 			errorCode = vi.errorCode;
 			return true;
 		}
 		vMountPointsList = vi.MountingPointList;
 		vLogicalNameList = vi.FileSystemList;
-		errorCode = 0;
+		errorCode = serverSUCCESS;
 
 		//  Create Device Manager List for Storage Class
         SajsSMSAPIQueryAssociateEntity sq = new SajsSMSAPIQueryAssociateEntity();
@@ -64,11 +64,11 @@ public class SajsAPISMSFILEInit extends SajsAPIBase {
         for (int ix=0; ix < nNumberOfStorageClass; ix++)
         {
             sq.hLBOS = smsHandle;
-            sq.smsEntityType = 3;
+            sq.smsEntityType = SMS_STGCLASS;
             sq.EntityName    = (String)vStorageClassList.elementAt(ix);
-            sq.smsAssociatedEntityType = 5;
+            sq.smsAssociatedEntityType = SMS_DEVMGR;
             sq.SMSQueryAssociateEntity();
-            if (sq.errorCode != 0) {
+            if (sq.errorCode != serverSUCCESS) {
                     errorCode = sq.errorCode;
                     return true;
             }	
@@ -106,7 +106,7 @@ public class SajsAPISMSFILEInit extends SajsAPIBase {
 		//  return to manager		
 		out.println(errorCode);		
 
-		if(errorCode  == 0) 
+		if(errorCode  == serverSUCCESS) 
 		{			
 			nNumberOfEntities_STGCLASS = vStorageClassList.size();
 			nNumberOfEntities_STGGRP   = vStorageGroupList.size();

@@ -29,12 +29,12 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 	int nAssocStgGrpOld;
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		// Removal runs first and fills vRemoveAssociateStorageGroup and strStorageClassOld, which
 		// saRemoveAssociations2 later relies on.
 		saRemoveAssociations();
-		if ((errorCode != 0) && 
+		if ((errorCode != serverSUCCESS) && 
 		    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
 			return true;
 		}
@@ -43,7 +43,7 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		// is left with no group associations.
 		if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
 			saMakeAssociations1();	
-			if ((errorCode != 0) && 
+			if ((errorCode != serverSUCCESS) && 
 			    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) { 
 				return true;
 			}
@@ -63,14 +63,14 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		fs.DevMgrName = strDeviceManager;
 		
 		fs.SMSUpdateFileSystem();
-		if (fs.errorCode != 0) {
+		if (fs.errorCode != serverSUCCESS) {
 			errorCode = fs.errorCode;
 			return true;
 		}
 
 		if (strVol_Status.equals("A") || strVol_Status.equals("F")) { 
 			saMakeAssociations2();	
-			if ((errorCode != 0) && 
+			if ((errorCode != serverSUCCESS) && 
                   	    (errorCode != ERRORSMS_ALREADY_ASSOCIATED)) { 
                        		return true;
 			}
@@ -141,11 +141,11 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 	
 		SajsSMSAPIQueryAssociateEntity qa = new SajsSMSAPIQueryAssociateEntity();
 		qa.hLBOS = smsHandle;
-		qa.smsEntityType = 4;
+		qa.smsEntityType = SMS_VOLUME;
 		qa.EntityName = strName;
-		qa.smsAssociatedEntityType = 2;
+		qa.smsAssociatedEntityType = SMS_STGGRP;
 		qa.SMSQueryAssociateEntity();
-		if (qa.errorCode != 0) {
+		if (qa.errorCode != serverSUCCESS) {
 			errorCode = qa.errorCode;
 			return true;
 		}
@@ -156,7 +156,7 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		fs.hLBOS = smsHandle;
 		fs.EntityName = strName;
 		fs.SMSQueryFileSystem();
-		if (fs.errorCode != 0) {
+		if (fs.errorCode != serverSUCCESS) {
 			errorCode = fs.errorCode;
 			return true;
 		}
@@ -191,12 +191,12 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		SajsSMSAPIDisassociateEntity ds = new SajsSMSAPIDisassociateEntity();
 		for (int ix=0; ix < vRemoveAssociateStorageGroup.size(); ix++) {
 			ds.hLBOS = smsHandle;
-			ds.smsEntityType = 2;
+			ds.smsEntityType = SMS_STGGRP;
 			ds.EntityName = (String)vRemoveAssociateStorageGroup.elementAt(ix);
-			ds.smsAssociateEntityType = 4;
+			ds.smsAssociateEntityType = SMS_VOLUME;
 			ds.AssociateEntityName = strName;
 			ds.SMSDisassociateEntity();
-			if ((ds.errorCode != 0) && 
+			if ((ds.errorCode != serverSUCCESS) && 
 			    (ds.errorCode != ERRORSMS_ENTITY_ASSOCIATED)) {
 				errorCode = ds.errorCode;
 
@@ -206,9 +206,9 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 					SajsSMSAPIAssociateEntity ssa = new SajsSMSAPIAssociateEntity();
 					for (int i=ix-1; i > -1; i--) {
 						ssa.hLBOS = smsHandle;
-						ssa.smsEntityType = 2;
+						ssa.smsEntityType = SMS_STGGRP;
 						ssa.EntityName = (String)vRemoveAssociateStorageGroup.elementAt(i);
-						ssa.smsAssociateEntityType = 4;
+						ssa.smsAssociateEntityType = SMS_VOLUME;
 						ssa.AssociateEntityName = strName;
 						ssa.SMSAssociateEntity();
 					}
@@ -216,7 +216,7 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 				return true;
 			}		
 		}
-               	errorCode = 0;
+               	errorCode = serverSUCCESS;
                	return true;
 	}
 	/**
@@ -228,18 +228,18 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		SajsSMSAPIDisassociateEntity ds = new SajsSMSAPIDisassociateEntity();
 		for (int ix=0; ix < vRemoveAssociateStorageGroup.size(); ix++) {
 			ds.hLBOS = smsHandle;
-			ds.smsEntityType = 2;
+			ds.smsEntityType = SMS_STGGRP;
 			ds.EntityName = (String)vRemoveAssociateStorageGroup.elementAt(ix);
-			ds.smsAssociateEntityType = 3;
+			ds.smsAssociateEntityType = SMS_STGCLASS;
 			ds.AssociateEntityName = strStorageClassOld;
 			ds.SMSDisassociateEntity();
-			if ((ds.errorCode != 0) && 
+			if ((ds.errorCode != serverSUCCESS) && 
 			    (ds.errorCode != ERRORSMS_ENTITY_ASSOCIATED)) {
 				errorCode = ds.errorCode;
 				return true;
 			}		
 		}
-               	errorCode = 0;
+               	errorCode = serverSUCCESS;
                	return true;
 	}
 
@@ -252,18 +252,18 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		SajsSMSAPIAssociateEntity ssa = new SajsSMSAPIAssociateEntity();
 		for (int ix=0; ix < nAssocStgGrp; ix++) {
 			ssa.hLBOS = smsHandle;
-			ssa.smsEntityType = 2;
+			ssa.smsEntityType = SMS_STGGRP;
 			ssa.EntityName = saAssocStgGrp[ix];
-			ssa.smsAssociateEntityType = 3;
+			ssa.smsAssociateEntityType = SMS_STGCLASS;
 			ssa.AssociateEntityName = strStorageClass;
 			ssa.SMSAssociateEntity();
-			if ((ssa.errorCode != 0) &&
+			if ((ssa.errorCode != serverSUCCESS) &&
 			    (ssa.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
 				errorCode = ssa.errorCode;
 				return true;
 			}
 		}
-               	errorCode = 0;
+               	errorCode = serverSUCCESS;
                	return true;
 	}
 
@@ -275,18 +275,18 @@ public class SajsAPISMSFILEModify extends SajsAPIBase {
 		SajsSMSAPIAssociateEntity ssa = new SajsSMSAPIAssociateEntity();
 		for (int ix=0; ix < nAssocStgGrp; ix++) {
 			ssa.hLBOS = smsHandle;
-			ssa.smsEntityType = 2;
+			ssa.smsEntityType = SMS_STGGRP;
 			ssa.EntityName = saAssocStgGrp[ix];
-			ssa.smsAssociateEntityType = 4;
+			ssa.smsAssociateEntityType = SMS_VOLUME;
 			ssa.AssociateEntityName = strNewName;
 			ssa.SMSAssociateEntity();
-			if ((ssa.errorCode != 0) && 
+			if ((ssa.errorCode != serverSUCCESS) && 
 			    (ssa.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
 				errorCode = ssa.errorCode;
 				return true;
 			}		
 		}
-               	errorCode = 0;
+               	errorCode = serverSUCCESS;
                	return true;
 	}
 

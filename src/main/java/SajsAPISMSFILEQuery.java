@@ -28,16 +28,16 @@ public class SajsAPISMSFILEQuery extends SajsAPIBase {
 	public String strDeviceManager;
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		// Group associations are looked up first; a failure there skips the file system query
 		// entirely.
 		SajsSMSAPIQueryAssociateEntity qa = new SajsSMSAPIQueryAssociateEntity();
 		qa.hLBOS = smsHandle;
-		qa.smsEntityType = 4;
+		qa.smsEntityType = SMS_VOLUME;
 		qa.EntityName = strName;
-		qa.smsAssociatedEntityType = 2;
+		qa.smsAssociatedEntityType = SMS_STGGRP;
 		qa.SMSQueryAssociateEntity();
-		if (qa.errorCode != 0) {
+		if (qa.errorCode != serverSUCCESS) {
 			errorCode = qa.errorCode;
 			return true;
 		}
@@ -48,7 +48,7 @@ public class SajsAPISMSFILEQuery extends SajsAPIBase {
 		fs.EntityName = strName;
 		fs.Label = strName;
 		fs.SMSQueryFileSystem();
-		if (fs.errorCode != 0) {
+		if (fs.errorCode != serverSUCCESS) {
 			errorCode = fs.errorCode;
 			return true;
 		}
@@ -58,7 +58,7 @@ public class SajsAPISMSFILEQuery extends SajsAPIBase {
 		strDefaultPath = fs.Path;
 		strDevice = fs.LogicalVolumeName;
 		strDeviceManager = fs.DevMgrName;
-               	errorCode = 0;
+               	errorCode = serverSUCCESS;
 		return true;
 	}
 
@@ -80,7 +80,7 @@ public class SajsAPISMSFILEQuery extends SajsAPIBase {
 	{
 		out.println(errorCode);		
 		// Detail fields are sent only on success; on error the reply is just the code.
-		if ((errorCode == 0)) {
+		if (errorCode == serverSUCCESS) {
 			out.println(strStorageClass);
 			// The size is truncated to an int and then divided by 1000 with integer division, e.g.
 			// 2500999.0 becomes 2500.

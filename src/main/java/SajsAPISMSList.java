@@ -22,14 +22,14 @@ public class SajsAPISMSList extends SajsAPIBase {
 		sl.hLBOS = obsHandle;
 		sl.smsEntityType = smstype;
 		sl.SMSEntityList();
-		if (sl.errorCode != 0) {
+		if (sl.errorCode != serverSUCCESS) {
 			errorCode = sl.errorCode;
 			return true;
 		}
 		EntityList = sl.EntityList;
 		TypeList = sl.TypeList;
 		AttributeList = sl.AttributeList;
-		errorCode = 0;
+		errorCode = serverSUCCESS;
 		return true;
 	}
 
@@ -53,7 +53,7 @@ public class SajsAPISMSList extends SajsAPIBase {
 		// zero.
 		int numberOfEntities = EntityList.size();
 		out.println(errorCode);		
-		if(errorCode  == 0) 
+		if(errorCode  == serverSUCCESS) 
 		{			
 			out.println(numberOfEntities);
 			for (int ix=0 ; ix < numberOfEntities; ix++) 

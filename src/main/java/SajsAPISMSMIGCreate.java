@@ -20,7 +20,7 @@ public class SajsAPISMSMIGCreate extends SajsAPIBase {
 	public String name;
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		SajsSMSAPIEntityMigrationPolicy mp = new SajsSMSAPIEntityMigrationPolicy();
 
 	       	mp.hLBOS = smsHandle;	

@@ -18,7 +18,7 @@ public class SajsAPISMSMIGDelete extends SajsAPIBase {
 	public String name;
 	public boolean CAPICall() 
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 	    SajsSMSAPIEntityMigrationPolicy mp = new SajsSMSAPIEntityMigrationPolicy();
 

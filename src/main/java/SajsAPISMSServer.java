@@ -76,7 +76,7 @@ public class SajsAPISMSServer extends SajsAPIBase
 	{
 		out.println(errorCode);
 
-		if  (errorCode != 0)
+		if  (errorCode != serverSUCCESS)
 			System.out.println("error Msg = "+errorMsg);
 	}
 

@@ -14,7 +14,7 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		
 		SajsSMSAPIEntityStorageGroup lssmsapiesg = new SajsSMSAPIEntityStorageGroup();
 		lssmsapiesg.hLBOS = smsHandle;
@@ -24,7 +24,7 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase
 		lssmsapiesg.SMSCreateStorageGroup();
 		
 		this.errorCode = lssmsapiesg.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return false;
 
 		for (int i=0; i<noVolumes; i++)
@@ -37,35 +37,35 @@ public class SajsAPISMSStgGrpCreate extends SajsAPIBase
 			lssmsapiev.SMSQueryVolume();
 			
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return true;
 
 			// we have a volume and storage class, now make them associated with the stgroup
 			// do the storage class
 			lssmsaparam.hLBOS = smsHandle;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsEntityType = 2;
-			lssmsaparam.smsAssociateEntityType = 3;
+			lssmsaparam.smsEntityType = SMS_STGGRP;
+			lssmsaparam.smsAssociateEntityType = SMS_STGCLASS;
 			lssmsaparam.AssociateEntityName = lssmsapiev.StorageClassName;
 			lssmsaparam.SMSAssociateEntity();
 			
 			this.errorCode = lssmsaparam.errorCode;
 			if (this.errorCode == ERRORSMS_ALREADY_ASSOCIATED)
-				this.errorCode = 0;
-			if (this.errorCode != 0 )
+				this.errorCode = serverSUCCESS;
+			if (this.errorCode != serverSUCCESS )
 				return false;
 			
 			// now do the volume 
 			lssmsaparam.hLBOS = smsHandle;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsEntityType = 2; // stgroup
-			lssmsaparam.smsAssociateEntityType = 4; // volume
+			lssmsaparam.smsEntityType = SMS_STGGRP; // stgroup
+			lssmsaparam.smsAssociateEntityType = SMS_VOLUME; // volume
 			lssmsaparam.AssociateEntityName = this.volumeList[i];
 			lssmsaparam.SMSAssociateEntity();
 	
 			this.errorCode = lssmsaparam.errorCode;
 
-			if (this.errorCode != 0 )
+			if (this.errorCode != serverSUCCESS )
 				return false;
 		}
 		return true;

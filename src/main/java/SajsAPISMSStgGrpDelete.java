@@ -9,7 +9,7 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 		
 		// who's associated with the storage group
 		SajsSMSAPIQueryAssociateEntity lssmsaqaparam = new SajsSMSAPIQueryAssociateEntity();
@@ -17,12 +17,12 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 
 		lssmsaqaparam.hLBOS = smsHandle;
 		lssmsaqaparam.EntityName = this.entityName;
-		lssmsaqaparam.smsEntityType = 2;
-		lssmsaqaparam.smsAssociatedEntityType = 4;
+		lssmsaqaparam.smsEntityType = SMS_STGGRP;
+		lssmsaqaparam.smsAssociatedEntityType = SMS_VOLUME;
 		lssmsaqaparam.SMSQueryAssociateEntity();
 		
 		this.errorCode = lssmsaqaparam.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return false;
 		
 		int noAssociations = lssmsaqaparam.AssociateEntityList.size();
@@ -31,17 +31,17 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 		{
 			// break the association of the volume to the storage group
 			lssmsaparam.hLBOS = smsHandle;
-			lssmsaparam.smsEntityType = 2;
+			lssmsaparam.smsEntityType = SMS_STGGRP;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsAssociateEntityType = 4;
+			lssmsaparam.smsAssociateEntityType = SMS_VOLUME;
 			lssmsaparam.AssociateEntityName = (String)lssmsaqaparam.AssociateEntityList.elementAt(i);
 			lssmsaparam.SMSDisassociateEntity();
 
 			this.errorCode = lssmsaparam.errorCode;
 			// ERRORSMS_ENTITY_ASSOCIATED is tolerated here
 			if (this.errorCode == ERRORSMS_ENTITY_ASSOCIATED)
-				this.errorCode = 0;
-			if (this.errorCode != 0 )
+				this.errorCode = serverSUCCESS;
+			if (this.errorCode != serverSUCCESS )
 				return false;
 	
 			SajsSMSAPIEntityVolume lssmsapiev = new SajsSMSAPIEntityVolume();
@@ -50,14 +50,14 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 			lssmsapiev.SMSQueryVolume();
 			
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return false;
 
 			// and the storage class of the volume
 			lssmsaparam.hLBOS = smsHandle;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsEntityType = 2;
-			lssmsaparam.smsAssociateEntityType = 3;
+			lssmsaparam.smsEntityType = SMS_STGGRP;
+			lssmsaparam.smsAssociateEntityType = SMS_STGCLASS;
 			lssmsaparam.AssociateEntityName = lssmsapiev.StorageClassName;
 			lssmsaparam.SMSDisassociateEntity();
 	
@@ -65,9 +65,9 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 	
 			// ERRORSMS_ENTITY_ASSOCIATED is tolerated here
 			if (this.errorCode == ERRORSMS_ENTITY_ASSOCIATED)
-				this.errorCode = 0;
+				this.errorCode = serverSUCCESS;
 		
-			if (this.errorCode != 0 )
+			if (this.errorCode != serverSUCCESS )
 				return false;
 		}
 
@@ -77,7 +77,7 @@ public class SajsAPISMSStgGrpDelete extends SajsAPIBase
 		lssmsapiesg.SMSDeleteStorageGroup();
 		
 		this.errorCode = lssmsapiesg.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return false;
 
 		return true;

@@ -13,7 +13,7 @@ public class SajsAPISMSStgGrpInit extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		this.errorType = 1;
+		this.errorType = SAERR_SMS_TYPE;
 		this.type = 2;
 		
 		SajsSMSAPILabelList lssmsapill = new SajsSMSAPILabelList();
@@ -21,7 +21,7 @@ public class SajsAPISMSStgGrpInit extends SajsAPIBase
 		lssmsapill.SMSLabelList();
 		this.errorCode = lssmsapill.errorCode;
 
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return false;
 		
 		this.noVolumes = lssmsapill.LabelList.size();
@@ -46,7 +46,7 @@ public class SajsAPISMSStgGrpInit extends SajsAPIBase
 			lssmsapiev.EntityName = this.volumeList[i];
 			lssmsapiev.SMSQueryVolume();
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return false;
 			if (lssmsapiev.ucStatus == null || lssmsapiev.ucStatus.length() == 0)
 				this.statusList[i] = "X";
@@ -56,7 +56,7 @@ public class SajsAPISMSStgGrpInit extends SajsAPIBase
 			this.storageList[i] = lssmsapiev.StorageClassName;
 		}
 
-		this.errorCode = 0;
+		this.errorCode = serverSUCCESS;
 		
 		return true;
 	}
@@ -78,7 +78,7 @@ public class SajsAPISMSStgGrpInit extends SajsAPIBase
 	public void SendResults()
 	{
 		out.println(this.errorCode);
-		if (this.errorCode == 0)
+		if (this.errorCode == serverSUCCESS)
 		{
 			out.println(this.type);
 			out.println(this.noVolumes);

@@ -17,7 +17,7 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		this.errorType = 1;
+		this.errorType = SAERR_SMS_TYPE;
 		
 		// first, we rename and/or change the storage group type
 		SajsSMSAPIEntityStorageGroup lssmsapiesg = new SajsSMSAPIEntityStorageGroup();
@@ -27,7 +27,7 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 		lssmsapiesg.usStgGrpType = this.type;
 		lssmsapiesg.SMSUpdateStorageGroup();
 		this.errorCode = lssmsapiesg.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return true;
 		
 		// second associate any volumes to the storage group
@@ -41,34 +41,34 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 			lssmsapiev.SMSQueryVolume();
 			
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return true;
 
 			// we have volume and storage class, now make them associated with the storage group
 			// do the storage class
 			lssmsaparam.hLBOS = this.smsHandle;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsEntityType = 2;
-			lssmsaparam.smsAssociateEntityType = 3;
+			lssmsaparam.smsEntityType = SMS_STGGRP;
+			lssmsaparam.smsAssociateEntityType = SMS_STGCLASS;
 			lssmsaparam.AssociateEntityName = lssmsapiev.StorageClassName;
 			lssmsaparam.SMSAssociateEntity();
 			
 			this.errorCode = lssmsaparam.errorCode;
 			if (this.errorCode == ERRORSMS_ALREADY_ASSOCIATED)
-				this.errorCode = 0;
-			if (this.errorCode != 0 )
+				this.errorCode = serverSUCCESS;
+			if (this.errorCode != serverSUCCESS )
 				return false;
 			
 			// now do the volume 
 			lssmsaparam.hLBOS = this.smsHandle;
 			lssmsaparam.EntityName = this.entityName;
-			lssmsaparam.smsEntityType = 2; // stgroup
-			lssmsaparam.smsAssociateEntityType = 4; // volume
+			lssmsaparam.smsEntityType = SMS_STGGRP; // stgroup
+			lssmsaparam.smsAssociateEntityType = SMS_VOLUME; // volume
 			lssmsaparam.AssociateEntityName = this.associateList[i];
 			lssmsaparam.SMSAssociateEntity();
 
 			this.errorCode = lssmsaparam.errorCode;
-			if (this.errorCode != 0 )
+			if (this.errorCode != serverSUCCESS )
 				return false;
 		}
 
@@ -83,27 +83,27 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 			lssmsapiev.SMSQueryVolume();
 			
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return true;
 
 			// we have volume and storage class, now make the volume disconnected to the storage group
 			// must disconnect the volume first
 			lssmsadparam.hLBOS = this.smsHandle;
-			lssmsadparam.smsEntityType = 2;
+			lssmsadparam.smsEntityType = SMS_STGGRP;
 			lssmsadparam.EntityName = this.entityName;
-			lssmsadparam.smsAssociateEntityType = 4;
+			lssmsadparam.smsAssociateEntityType = SMS_VOLUME;
 			lssmsadparam.AssociateEntityName = this.disAssociateList[i];
 			lssmsadparam.SMSDisassociateEntity();
 
 			this.errorCode = lssmsadparam.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return false;
 
 			// now disconnect the storage class (only the storage class associated with the volume we have disconnected)
 			lssmsadparam.hLBOS = this.smsHandle;
 			lssmsadparam.EntityName = this.entityName;
-			lssmsadparam.smsEntityType = 2;
-			lssmsadparam.smsAssociateEntityType = 3;
+			lssmsadparam.smsEntityType = SMS_STGGRP;
+			lssmsadparam.smsAssociateEntityType = SMS_STGCLASS;
 			lssmsadparam.AssociateEntityName = lssmsapiev.StorageClassName;
 			lssmsadparam.SMSDisassociateEntity();
 	
@@ -111,9 +111,9 @@ public class SajsAPISMSStgGrpModify extends SajsAPIBase
 	
 			// ERRORSMS_ENTITY_ASSOCIATED is tolerated here
 			if (this.errorCode == ERRORSMS_ENTITY_ASSOCIATED)
-				this.errorCode = 0;
+				this.errorCode = serverSUCCESS;
 
-			if (this.errorCode != 0 )
+			if (this.errorCode != serverSUCCESS )
 				return false;
 		}
 

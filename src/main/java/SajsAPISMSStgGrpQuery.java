@@ -14,7 +14,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 	
 	public boolean CAPICall()
 	{
-		this.errorType = 1;
+		this.errorType = SAERR_SMS_TYPE;
 		
 		// get the actual stg group details and name
 		SajsSMSAPIEntityStorageGroup lssmsapiesg = new SajsSMSAPIEntityStorageGroup();
@@ -22,7 +22,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 		lssmsapiesg.EntityName = this.entityName;
 		lssmsapiesg.SMSQueryStorageGroup();
 		this.errorCode = lssmsapiesg.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return true;
 		
 		this.type = lssmsapiesg.usStgGrpType;
@@ -32,11 +32,11 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 		SajsSMSAPIQueryAssociateEntity lssmsaqaparam = new SajsSMSAPIQueryAssociateEntity();
 		lssmsaqaparam.hLBOS = this.smsHandle;
 		lssmsaqaparam.EntityName = this.entityName;
-		lssmsaqaparam.smsEntityType = 2;
-		lssmsaqaparam.smsAssociatedEntityType = 4;
+		lssmsaqaparam.smsEntityType = SMS_STGGRP;
+		lssmsaqaparam.smsAssociatedEntityType = SMS_VOLUME;
 		lssmsaqaparam.SMSQueryAssociateEntity();
 		this.errorCode = lssmsaqaparam.errorCode;
-		if (this.errorCode != 0)
+		if (this.errorCode != serverSUCCESS)
 			return true;
 		
 		this.noVolumes = lssmsaqaparam.AssociateEntityList.size();
@@ -61,7 +61,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 			lssmsapiev.EntityName = this.volumeList[i];
 			lssmsapiev.SMSQueryVolume();
 			this.errorCode = lssmsapiev.errorCode;
-			if (this.errorCode != 0)
+			if (this.errorCode != serverSUCCESS)
 				return false;
 
 			if (lssmsapiev.ucStatus == null || lssmsapiev.ucStatus.length() == 0)
@@ -72,7 +72,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 			this.storageList[i] = lssmsapiev.StorageClassName;
 		}
 		
-		this.errorCode = 0;
+		this.errorCode = serverSUCCESS;
 
 		return true;
 	}
@@ -96,7 +96,7 @@ public class SajsAPISMSStgGrpQuery extends SajsAPIBase
 	public void SendResults()
 	{
 		out.println(this.errorCode);
-		if (this.errorCode == 0)
+		if (this.errorCode == serverSUCCESS)
 		{
 			out.println(this.name);
 			out.println(this.type);

@@ -40,16 +40,16 @@ public class SajsAPISMSStorageClassCreate extends SajsAPIBase
 		lssmsapiesc.SMSCreateStorageClass();
 
 		this.errorCode = lssmsapiesc.errorCode;
-		this.errorType = 1; // only means if we have a capi error
+		this.errorType = SAERR_SMS_TYPE; // only means if we have a capi error
 		
 		// associations are only made for a plain storage class
-		if ((this.errorCode == 0) && (this.NumberOfAssociate > 0) && (lssmsapiesc.ulAttributes == 1))
+		if ((this.errorCode == serverSUCCESS) && (this.NumberOfAssociate > 0) && (lssmsapiesc.ulAttributes == 1))
 		{
 			SajsSMSAPIAssociateEntity lSM = new SajsSMSAPIAssociateEntity();
 			lSM.hLBOS = this.smsHandle;
-			lSM.smsEntityType = 3;
+			lSM.smsEntityType = SMS_STGCLASS;
 			lSM.EntityName = this.StorageClassName;
-			lSM.smsAssociateEntityType = 5;
+			lSM.smsAssociateEntityType = SMS_DEVMGR;
 
 			for (int i=0; i<this.NumberOfAssociate; i++)
 			{
@@ -58,7 +58,7 @@ public class SajsAPISMSStorageClassCreate extends SajsAPIBase
 				
 				// stop at the first failed association
 				this.errorCode = lSM.errorCode;
-				this.errorType = 1; // only means if we have a capi error
+				this.errorType = SAERR_SMS_TYPE; // only means if we have a capi error
 				if (this.errorCode > 0)
 					return true;
 			}

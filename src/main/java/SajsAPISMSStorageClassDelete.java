@@ -14,13 +14,13 @@ public class SajsAPISMSStorageClassDelete extends SajsAPIBase
 		lssmsapiesc.EntityName = this.EntityName;
 		lssmsapiesc.SMSDeleteStorageClass();
 
-		if (lssmsapiesc.errorCode != 0)
+		if (lssmsapiesc.errorCode != serverSUCCESS)
 		{
 			this.errorCode = lssmsapiesc.errorCode;
-			this.errorType = 1; // only means if we have a capi error
+			this.errorType = SAERR_SMS_TYPE; // only means if we have a capi error
 		}
 		else
-			this.errorCode = 0;
+			this.errorCode = serverSUCCESS;
 		
 		return true;
 	}

@@ -16,15 +16,15 @@ public class SajsAPISMSStorageClassEntityList extends SajsAPIBase
 		lssmsapiesl.smsEntityType = this.smsEntityType;
 		lssmsapiesl.SMSEntityList();
 
-		if (lssmsapiesl.errorCode != 0)
+		if (lssmsapiesl.errorCode != serverSUCCESS)
 		{
 			this.errorCode = lssmsapiesl.errorCode;
-			this.errorType = 1; // only means if we have a capi error
+			this.errorType = SAERR_SMS_TYPE; // only means if we have a capi error
 		}
 		else
 		{
 			this.EntityList = lssmsapiesl.EntityList;
-			this.errorCode = 0;
+			this.errorCode = serverSUCCESS;
 		}
 		
 		return true;
@@ -51,7 +51,7 @@ public class SajsAPISMSStorageClassEntityList extends SajsAPIBase
 	public void SendResults()
 	{
 		out.println(this.errorCode);
-		if (this.errorCode == 0)
+		if (this.errorCode == serverSUCCESS)
 		{
 			out.println(this.EntityList.size());
 			// then one entity name per line

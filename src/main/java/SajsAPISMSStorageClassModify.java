@@ -53,7 +53,7 @@ public class SajsAPISMSStorageClassModify extends SajsAPIBase {
         {
               lssmsapiesc.SMSUpdateStorageClass();
               errorCode   = lssmsapiesc.errorCode;
-              errorType   = 1;                              
+              errorType   = SAERR_SMS_TYPE;                              
         }
     }
     else if (lssmsapiesc.ulAttributes==2) {
@@ -65,11 +65,11 @@ public class SajsAPISMSStorageClassModify extends SajsAPIBase {
         lssmsapiesc.StorageClassName = RemoteStgClassName;
         lssmsapiesc.SMSUpdateStorageClass();
         errorCode   = lssmsapiesc.errorCode;
-        errorType   = 1;                              
+        errorType   = SAERR_SMS_TYPE;                              
     }
 
     // Group links are changed only after the class update succeeded, and only for ulAttributes 1.
-    if (errorCode==0) 
+    if (errorCode==serverSUCCESS) 
     {
       // Disassociation runs before association, so a group listed in both ends up associated.
       if (NumberOfDisassociate>0) 
@@ -78,16 +78,16 @@ public class SajsAPISMSStorageClassModify extends SajsAPIBase {
         {
             lssmsapibe = new SajsSMSAPIDisassociateEntity();
             lssmsapibe.hLBOS          = smsHandle;
-            lssmsapibe.smsEntityType  = 3;  //class
+            lssmsapibe.smsEntityType  = SMS_STGCLASS;  //class
             // Links use the new class name, which is the entity name when none was given.
             lssmsapibe.EntityName     = StorageClassName;
-            lssmsapibe.smsAssociateEntityType  = 5;  //group
+            lssmsapibe.smsAssociateEntityType  = SMS_DEVMGR;  //device manager
             for (i=0; i<NumberOfDisassociate; i++)
             {
                 lssmsapibe.AssociateEntityName     = DisassociateEntityNameArray[i];
                 lssmsapibe.SMSDisassociateEntity();
                 errorCode   = lssmsapibe.errorCode;
-                errorType   = 1;               
+                errorType   = SAERR_SMS_TYPE;               
                 // The first failing group stops the loop; groups already handled stay changed.
                 if (errorCode>0) break;
             }
@@ -95,21 +95,21 @@ public class SajsAPISMSStorageClassModify extends SajsAPIBase {
       }
 
       // A failed disassociation stops here, so its code reaches the reply.
-      if (NumberOfAssociate>0 && errorCode==0) 
+      if (NumberOfAssociate>0 && errorCode==serverSUCCESS) 
       {
         if (lssmsapiesc.ulAttributes==1) 
         {
             lssmsapiae = new SajsSMSAPIAssociateEntity();
             lssmsapiae.hLBOS          = smsHandle;
-            lssmsapiae.smsEntityType  = 3;  //class
+            lssmsapiae.smsEntityType  = SMS_STGCLASS;  //class
             lssmsapiae.EntityName     = StorageClassName;
-            lssmsapiae.smsAssociateEntityType  = 5;  //group
+            lssmsapiae.smsAssociateEntityType  = SMS_DEVMGR;  //device manager
             for (i=0; i<NumberOfAssociate; i++)
             {
                 lssmsapiae.AssociateEntityName     = AssociateEntityNameArray[i];
                 lssmsapiae.SMSAssociateEntity();
                 errorCode   = lssmsapiae.errorCode;
-                errorType   = 1;               
+                errorType   = SAERR_SMS_TYPE;               
                 if (errorCode>0) break;
             }
         }

@@ -26,9 +26,9 @@ public class SajsAPISMSStorageClassQuery extends SajsAPIBase {
       lssmsapiesc.SMSQueryStorageClass();
 
       // On failure only errorCode is set, and SendResults then writes that code alone.
-      if (lssmsapiesc.errorCode!=0) {
+      if (lssmsapiesc.errorCode!=serverSUCCESS) {
         errorCode   = lssmsapiesc.errorCode;
-        errorType   = 1;
+        errorType   = SAERR_SMS_TYPE;
       }
       else {
         // Kinds other than 1 or 2 leave all name fields at their defaults.
@@ -41,7 +41,7 @@ public class SajsAPISMSStorageClassQuery extends SajsAPIBase {
            RemoteCollectionName = lssmsapiesc.RemoteCollectionName;
            RemoteStgClassName = lssmsapiesc.RemoteStgClassName;
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
       }
 
     return(true);
@@ -66,7 +66,7 @@ public class SajsAPISMSStorageClassQuery extends SajsAPIBase {
    public void SendResults()
    {
         out.println(errorCode);
-        if (errorCode ==0 )
+        if (errorCode ==serverSUCCESS )
         {
             out.println( ulAttributes);
 

@@ -22,18 +22,18 @@ public class SajsAPISMSStorageClassQueryAssociateEntity extends SajsAPIBase {
         lssmsapiae = new SajsSMSAPIQueryAssociateEntity();
         lssmsapiae.hLBOS = smsHandle;
         lssmsapiae.EntityName = EntityName;
-        lssmsapiae.smsEntityType = 3; //class
-        lssmsapiae.smsAssociatedEntityType = 5; //group
+        lssmsapiae.smsEntityType = SMS_STGCLASS; //class
+        lssmsapiae.smsAssociatedEntityType = SMS_DEVMGR; //device manager
         lssmsapiae.SMSQueryAssociateEntity();
 
-        if (lssmsapiae.errorCode != 0) {
+        if (lssmsapiae.errorCode != serverSUCCESS) {
             errorCode = lssmsapiae.errorCode;
-            errorType = 1;
+            errorType = SAERR_SMS_TYPE;
         }
         else {
             // The list from the query object is kept as is and is read only in SendResults.
             AssociateEntityList = lssmsapiae.AssociateEntityList;
-            errorCode = 0;
+            errorCode = serverSUCCESS;
         }
 
         return (true);
@@ -58,7 +58,7 @@ public class SajsAPISMSStorageClassQueryAssociateEntity extends SajsAPIBase {
      */
     public void SendResults() {
         out.println(errorCode);
-        if (errorCode == 0) {
+        if (errorCode == serverSUCCESS) {
             out.println(AssociateEntityList.size());
             if (AssociateEntityList.size() > 0) {
                 for (int i = 0; i < AssociateEntityList.size(); i++)

@@ -24,7 +24,7 @@ public class SajsAPISMSVOLCreate extends SajsAPIBase {
     static final int ERRORSMS_ALREADY_ASSOCIATED   = 9958;
 
     public boolean CAPICall() {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         SajsSMSAPIEntityVolume lssmsapiev;
         SajsSMSAPIAssociateEntity lssmsapiae;
         lssmsapiev = new SajsSMSAPIEntityVolume();
@@ -45,7 +45,7 @@ public class SajsAPISMSVOLCreate extends SajsAPIBase {
         lssmsapiev.SMSCreateVolume();
 
         // The volume is created before any link; if creation fails, no group is touched.
-        if (lssmsapiev.errorCode != 0) {
+        if (lssmsapiev.errorCode != serverSUCCESS) {
             errorCode = lssmsapiev.errorCode;
             return (true);
         }
@@ -54,30 +54,30 @@ public class SajsAPISMSVOLCreate extends SajsAPIBase {
         // leaves earlier links in place.
         for (int i = 0; i < nAssocStgGrp; i++) {
             lssmsapiae.hLBOS = smsHandle;
-            lssmsapiae.smsEntityType = 2;
+            lssmsapiae.smsEntityType = SMS_STGGRP;
             lssmsapiae.EntityName = saAssocStgGrp[i];
-            lssmsapiae.smsAssociateEntityType = 3;
+            lssmsapiae.smsAssociateEntityType = SMS_STGCLASS;
             lssmsapiae.AssociateEntityName = strStorageClass;
             lssmsapiae.SMSAssociateEntity();
-            if ( (lssmsapiae.errorCode != 0) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
+            if ( (lssmsapiae.errorCode != serverSUCCESS) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
                 errorCode = lssmsapiae.errorCode;
                 return (true);
             }
         }
         for (int i = 0; i < nAssocStgGrp; i++) {
             lssmsapiae.hLBOS = smsHandle;
-            lssmsapiae.smsEntityType = 2;
+            lssmsapiae.smsEntityType = SMS_STGGRP;
             lssmsapiae.EntityName = saAssocStgGrp[i];
-            lssmsapiae.smsAssociateEntityType = 4;
+            lssmsapiae.smsAssociateEntityType = SMS_VOLUME;
             lssmsapiae.AssociateEntityName = strName;
             lssmsapiae.SMSAssociateEntity();
-            if ( (lssmsapiae.errorCode != 0) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
+            if ( (lssmsapiae.errorCode != serverSUCCESS) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
                 errorCode = lssmsapiae.errorCode;
 
                 return (true);
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 

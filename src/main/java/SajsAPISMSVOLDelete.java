@@ -14,13 +14,13 @@ public class SajsAPISMSVOLDelete extends SajsAPIBase {
     static final int ERRORSMS_ENTITY_ASSOCIATED   = 9954;
 
     public boolean CAPICall() {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         SajsSMSAPIVolumeList lssmsapivl;
         SajsSMSAPIEntityVolume lssmsapiev;
         lssmsapivl = new SajsSMSAPIVolumeList();
         lssmsapivl.hLBOS = smsHandle;
         lssmsapivl.SMSVolumeList();
-        if (lssmsapivl.errorCode != 0) {
+        if (lssmsapivl.errorCode != serverSUCCESS) {
             errorCode = lssmsapivl.errorCode;
             return (true);
         }

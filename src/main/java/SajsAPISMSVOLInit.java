@@ -15,18 +15,18 @@ public class SajsAPISMSVOLInit extends SajsAPIBase {
     public Vector vStorageGroupList;
 
     public boolean CAPICall() {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         SajsSMSAPIEntityList lssmsapivcl;
         SajsSMSAPIEntityList lssmsapiestl;
         SajsSMSAPIEntityList lssmsapiesgl;
         lssmsapivcl = new SajsSMSAPIEntityList();
         lssmsapivcl.hLBOS = smsHandle;
-        lssmsapivcl.smsEntityType = 3;
+        lssmsapivcl.smsEntityType = SMS_STGCLASS;
         lssmsapivcl.SMSEntityList();
 
         // A failed class list stops before the group list is read, so SendResults writes only the
         // code.
-        if (lssmsapivcl.errorCode != 0) {
+        if (lssmsapivcl.errorCode != serverSUCCESS) {
             errorCode = lssmsapivcl.errorCode;
             return (true);
         }
@@ -35,16 +35,16 @@ public class SajsAPISMSVOLInit extends SajsAPIBase {
         // Never used; the group list comes from lssmsapiestl.
         lssmsapiesgl = new SajsSMSAPIEntityList();
         lssmsapiestl.hLBOS = smsHandle;
-        lssmsapiestl.smsEntityType = 2;
+        lssmsapiestl.smsEntityType = SMS_STGGRP;
         lssmsapiestl.SMSEntityList();
 
-        if (lssmsapiestl.errorCode != 0) {
+        if (lssmsapiestl.errorCode != serverSUCCESS) {
             errorCode = lssmsapiestl.errorCode;
             return (true);
         }
         vStorageGroupList = lssmsapiestl.EntityList;
 
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 
@@ -66,7 +66,7 @@ public class SajsAPISMSVOLInit extends SajsAPIBase {
         int iStorageClassCount, iStorageGroupCount;
         out.println(errorCode);
 
-        if (errorCode == 0) {
+        if (errorCode == serverSUCCESS) {
             iStorageClassCount = vStorageClassList.size();
             iStorageGroupCount = vStorageGroupList.size();
             out.println(iStorageClassCount);

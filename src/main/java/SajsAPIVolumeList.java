@@ -22,7 +22,7 @@ public class SajsAPIVolumeList extends SajsAPIBase
 
       list.hLBOS = obsHandle;
       list.SMSVolumeList(); 
-      if( list.errorCode != 0 )
+      if( list.errorCode != serverSUCCESS )
       {
          errorCode = list.errorCode;
          return true;
@@ -30,7 +30,7 @@ public class SajsAPIVolumeList extends SajsAPIBase
 
       EntityList = list.VolumeList;
       TypeList = list.TypeList;
-      errorCode = 0;
+      errorCode = serverSUCCESS;
       return true;
    }
 
@@ -58,7 +58,7 @@ public class SajsAPIVolumeList extends SajsAPIBase
       int size = EntityList.size();
 
       out.println (errorCode );      
-      if( errorCode == 0 )
+      if( errorCode == serverSUCCESS )
       {
          out.println (size );
          for( i = 0; i < size; i++ )

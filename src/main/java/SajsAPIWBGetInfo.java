@@ -58,7 +58,7 @@ public class SajsAPIWBGetInfo extends SajsAPIBase
    {
       out.println (errorCode );
 
-      if( errorCode == 0 )
+      if( errorCode == serverSUCCESS )
       {
          out.println(ACListName);
          out.println(UserFunc);

@@ -46,7 +46,7 @@ public class SajsAPIWBNewInit extends SajsAPIBase
 
       out.println (errorCode );
 
-      if( errorCode == 0 )
+      if( errorCode == serverSUCCESS )
       {
          out.println( size );
          for( int i = 0; i < size; i++ )

@@ -66,7 +66,7 @@ public class SajsAPIWFGetInfo extends SajsAPIBase
       int size = WorkBasketList.size();
       out.println (errorCode );
       out.println(cmdHistory);
-      if( errorCode == 0 )
+      if( errorCode == serverSUCCESS )
       {
          out.println( size );
          for( int i = 0; i < size; i++ )

@@ -55,7 +55,7 @@ public class SajsAPIWFNewInit extends SajsAPIBase
       out.println (errorCode );
 
 
-      if( errorCode == 0 )
+      if( errorCode == serverSUCCESS )
       {
          out.println( size );
          for( int i = 0; i < size; i++ )
