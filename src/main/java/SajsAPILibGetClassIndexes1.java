@@ -125,14 +125,13 @@ public class SajsAPILibGetClassIndexes1 extends SajsAPIBase {
 			/**************************************************************************/
         public void SendResults() {
 				int ii = 0;
-				String temp = "";
 				// jj runs through the attribute lists of all index classes in turn
 				jj=0;
 				// With index counts 2 and 3, jj takes 0-1 for the first index and 2-4 for the
 				// second, so five attribute entries are needed in total.
 				size = szIndexNameList.size();
 				out.println(errorCode);
-				if (errorCode == 0)     
+				if (errorCode == serverSUCCESS)     
                 {
 					out.println( size );
 					while ( ii < size )
@@ -143,8 +142,7 @@ public class SajsAPILibGetClassIndexes1 extends SajsAPIBase {
 						out.println( usNbrAttrIdsList.elementAt( ii ) );
 						// The count was stored as a string by addLibGetClassIndex1 and is parsed
 						// back here.
-						temp = (String)usNbrAttrIdsList.elementAt( ii );
-						int count = Integer.parseInt( temp );
+						int count = Integer.parseInt( (String)usNbrAttrIdsList.elementAt( ii ) );
 						int x = 0;
 						// If the counts add up to more than the stored attributes, elementAt
 						// throws once jj runs past the end of the lists.

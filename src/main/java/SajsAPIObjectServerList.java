@@ -34,8 +34,7 @@ public class SajsAPIObjectServerList extends SajsAPIBase {
      * Boxes Temp so that it can be stored in the Vector.
      */
     public void addSupportTextSearch() {
-		Integer Temp4create = new Integer(Temp);
-		supportTextSearch.addElement(Temp4create);
+		supportTextSearch.addElement(new Integer(Temp));
     }
     
 
@@ -60,7 +59,7 @@ public class SajsAPIObjectServerList extends SajsAPIBase {
      */
     public void SendResults() {
 	out.println(errorCode);
-	if (errorCode == 0) {
+	if (errorCode == serverSUCCESS) {
 	    out.println(size);
 		for (int i = 0; i < size; i++) {
 		out.println(ObjectServerList.elementAt(i));

@@ -35,10 +35,10 @@ public class SajsAPISMSADSMCreate extends SajsAPIBase
     public boolean CAPICall()
     {
 	SajsSMSAPIEntityADSM EntityHandle;
-	SajsSMSAPIAssociateEntity EntityAssociateHandle1;
+	SajsSMSAPIAssociateEntity EntityAssociateHandle;
 
 	// Marks the errors that follow as SMS errors for the base class.
-	errorType = 1;
+	errorType = SAERR_SMS_TYPE;
 	EntityHandle = new SajsSMSAPIEntityADSM();
 	EntityHandle.hLBOS = smsHandle;
 	EntityHandle.EntityName = strPrefixName;
@@ -57,29 +57,29 @@ public class SajsAPISMSADSMCreate extends SajsAPIBase
 
 	EntityHandle.SMSCreateADSM();
 
-	if(EntityHandle.errorCode != 0) {
+	if(EntityHandle.errorCode != serverSUCCESS) {
 	    errorCode = EntityHandle.errorCode;
 	    return(true);
 	    }
 
 	// One association object is reused for both loops. Its fields are reset on each pass.
-	EntityAssociateHandle1 = new SajsSMSAPIAssociateEntity();
+	EntityAssociateHandle = new SajsSMSAPIAssociateEntity();
 
 	// The storage class is associated first, then the ADSM entity. The first hard failure stops
 	// everything, and the entity already created is left in place.
 	for ( int entityIndex = 0; entityIndex < nAssocStgGrp; entityIndex++)
 	    {
-		EntityAssociateHandle1.hLBOS = smsHandle;
-		EntityAssociateHandle1.smsEntityType = 2; // storage group
-		EntityAssociateHandle1.EntityName = saAssocStgGrp[entityIndex];
-		EntityAssociateHandle1.smsAssociateEntityType = 3; // storage class
-		EntityAssociateHandle1.AssociateEntityName = strStorageClass;
+		EntityAssociateHandle.hLBOS = smsHandle;
+		EntityAssociateHandle.smsEntityType = SMS_STGGRP; // storage group
+		EntityAssociateHandle.EntityName = saAssocStgGrp[entityIndex];
+		EntityAssociateHandle.smsAssociateEntityType = SMS_STGCLASS; // storage class
+		EntityAssociateHandle.AssociateEntityName = strStorageClass;
 		
-		EntityAssociateHandle1.SMSAssociateEntity();
+		EntityAssociateHandle.SMSAssociateEntity();
 		
-		if ( (EntityAssociateHandle1.errorCode != 0) &&
-		     (EntityAssociateHandle1.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ){
-		    errorCode = EntityAssociateHandle1.errorCode;
+		if ( (EntityAssociateHandle.errorCode != serverSUCCESS) &&
+		     (EntityAssociateHandle.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ){
+		    errorCode = EntityAssociateHandle.errorCode;
 		    return true;
 		}
 
@@ -87,24 +87,24 @@ public class SajsAPISMSADSMCreate extends SajsAPIBase
 
 	for ( int entityIndex = 0; entityIndex < nAssocStgGrp; entityIndex++)
 	    {
-		EntityAssociateHandle1.hLBOS = smsHandle;
-		EntityAssociateHandle1.smsEntityType = 2; // storage group
-		EntityAssociateHandle1.EntityName = saAssocStgGrp[entityIndex];
-		EntityAssociateHandle1.smsAssociateEntityType = 4; // ADSM entity
-		EntityAssociateHandle1.AssociateEntityName = strPrefixName;
+		EntityAssociateHandle.hLBOS = smsHandle;
+		EntityAssociateHandle.smsEntityType = SMS_STGGRP; // storage group
+		EntityAssociateHandle.EntityName = saAssocStgGrp[entityIndex];
+		EntityAssociateHandle.smsAssociateEntityType = SMS_VOLUME; // ADSM entity
+		EntityAssociateHandle.AssociateEntityName = strPrefixName;
 		
-		EntityAssociateHandle1.SMSAssociateEntity();
+		EntityAssociateHandle.SMSAssociateEntity();
 
 		// if association exists, ignore that error
-		if ( (EntityAssociateHandle1.errorCode != 0) &&
-		     (EntityAssociateHandle1.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ){
-		    errorCode = EntityAssociateHandle1.errorCode;
+		if ( (EntityAssociateHandle.errorCode != serverSUCCESS) &&
+		     (EntityAssociateHandle.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ){
+		    errorCode = EntityAssociateHandle.errorCode;
 		    return true;
 		}
 	    }
 
 
-	errorCode = 0;
+	errorCode = serverSUCCESS;
 	return(true);
     }
 

@@ -83,11 +83,11 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
     public boolean CAPICall()
     {
        // Status codes set below are SMS codes.
-       errorType = 1;
+       errorType = SAERR_SMS_TYPE;
         // Old associations must be read and trimmed before the update, because the update and the
         // new associations depend on what is left.
         saRemoveAssociations();
-        if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
+        if ( (errorCode != serverSUCCESS) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
             { return true; }
 
         // Storage groups are tied to the storage class only for status "A" or "F"; "U" and "O"
@@ -95,7 +95,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
         if ( ( strVol_Status.equals("A") ) || ( strVol_Status.equals("F") ) )
            {
               saMakeAssociations1();
-              if ( (errorCode != 0) &&
+              if ( (errorCode != serverSUCCESS) &&
                    (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
                 { return true; }
            }
@@ -116,7 +116,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
             EntityADSM.ucStatus = strVol_Status;
 
             EntityADSM.SMSUpdateADSM();
-            if( EntityADSM.errorCode !=0)
+            if( EntityADSM.errorCode !=serverSUCCESS)
             {
                 errorCode = EntityADSM.errorCode;
                 return true;
@@ -127,7 +127,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
         if ( ( strVol_Status.equals("A") ) || ( strVol_Status.equals("F") ) )
            {
               saMakeAssociations2();
-              if ( (errorCode != 0) &&
+              if ( (errorCode != serverSUCCESS) &&
                    (errorCode != ERRORSMS_ALREADY_ASSOCIATED) )
                 { return true; }
            }
@@ -217,11 +217,11 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
         SajsSMSAPIQueryAssociateEntity QueryAssociateEntity = new SajsSMSAPIQueryAssociateEntity();
 
         QueryAssociateEntity.hLBOS = smsHandle;
-        QueryAssociateEntity.smsEntityType = 4;           /* ADSM file system */
+        QueryAssociateEntity.smsEntityType = SMS_VOLUME;           /* ADSM file system */
         QueryAssociateEntity.EntityName = strPrefixName;
-        QueryAssociateEntity.smsAssociatedEntityType = 2; /* storage group */
+        QueryAssociateEntity.smsAssociatedEntityType = SMS_STGGRP; /* storage group */
         QueryAssociateEntity.SMSQueryAssociateEntity();
-        if (QueryAssociateEntity.errorCode != 0) {
+        if (QueryAssociateEntity.errorCode != serverSUCCESS) {
             errorCode = QueryAssociateEntity.errorCode;
             return true;
         }
@@ -238,7 +238,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
         EntityADSM.EntityName = strPrefixName;
 
         EntityADSM.SMSQueryADSM();
-        if (EntityADSM.errorCode != 0)
+        if (EntityADSM.errorCode != serverSUCCESS)
         {
             errorCode = EntityADSM.errorCode;
             return true;
@@ -259,20 +259,20 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
              (StorageGroupOld_i<nAssocStgGrpOld);
              StorageGroupOld_i++) {
             boolean bFound = false;
-            String strTmpNam;
+            String strOldGroupName;
 
-            strTmpNam = (String)(vAssociateStorageGroupOld.
+            strOldGroupName = (String)(vAssociateStorageGroupOld.
                                      elementAt(StorageGroupOld_i));
             for (int StorageGroup_i = 0;
                  ( (!bFound) &&
                    ( (StorageGroup_i<nAssocStgGrp) ) );
                  StorageGroup_i++) {
-                if ( strTmpNam.equals(saAssocStgGrp[StorageGroup_i])) {
+                if ( strOldGroupName.equals(saAssocStgGrp[StorageGroup_i])) {
                     bFound = true;
                 }
             }
             if (!bFound) {
-                vRemoveAssociateStorageGroup.addElement(strTmpNam);
+                vRemoveAssociateStorageGroup.addElement(strOldGroupName);
             }
         }
         for (int StorageGroupOld_i = 0;
@@ -303,30 +303,30 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
               ( StorageGroup_i < vRemoveAssociateStorageGroup.size() );
               StorageGroup_i++) {
             DisassociateEntity.hLBOS = smsHandle;
-            DisassociateEntity.smsEntityType = 2;          /* storage group */
+            DisassociateEntity.smsEntityType = SMS_STGGRP;          /* storage group */
             DisassociateEntity.EntityName =
                 (String)(vRemoveAssociateStorageGroup.elementAt(StorageGroup_i));
-            DisassociateEntity.smsAssociateEntityType = 4; /* ADSM file system */
+            DisassociateEntity.smsAssociateEntityType = SMS_VOLUME; /* ADSM file system */
             DisassociateEntity.AssociateEntityName = strPrefixName;
             DisassociateEntity.SMSDisassociateEntity();
             /* We just ignore the error because the item might have
                been already disassociated */
-            if ( (DisassociateEntity.errorCode != 0) &&
+            if ( (DisassociateEntity.errorCode != serverSUCCESS) &&
                  (DisassociateEntity.errorCode != ERRORSMS_ENTITY_ASSOCIATED) ) {
                 errorCode = DisassociateEntity.errorCode;
-                int nTmp;
+                int nLastDetached;
                 /* Re-associate the storage groups already disassociated */
-                nTmp = StorageGroup_i -1;
-                if (nTmp > -1 ) {
+                nLastDetached = StorageGroup_i -1;
+                if (nLastDetached > -1 ) {
                     SajsSMSAPIAssociateEntity AssociateEntity = new SajsSMSAPIAssociateEntity();
-                    for (int StorageGroupS = nTmp;
+                    for (int StorageGroupS = nLastDetached;
                          StorageGroupS > -1;
                          StorageGroupS--) {
                         AssociateEntity.hLBOS = smsHandle;
-                        AssociateEntity.smsEntityType = 2;          /* storage group */
+                        AssociateEntity.smsEntityType = SMS_STGGRP;          /* storage group */
                         AssociateEntity.EntityName =
                             (String)(vRemoveAssociateStorageGroup.elementAt(StorageGroupS));
-                        AssociateEntity.smsAssociateEntityType = 4; /* ADSM file system */
+                        AssociateEntity.smsAssociateEntityType = SMS_VOLUME; /* ADSM file system */
                         AssociateEntity.AssociateEntityName =
                             strPrefixName;
                         AssociateEntity.SMSAssociateEntity();
@@ -336,7 +336,7 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
                 return true;
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
 
@@ -351,22 +351,22 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
               ( (StorageGroup_i<vRemoveAssociateStorageGroup.size()) );
               StorageGroup_i++) {
             DisassociateEntity.hLBOS = smsHandle;
-            DisassociateEntity.smsEntityType = 2;          /* storage group */
+            DisassociateEntity.smsEntityType = SMS_STGGRP;          /* storage group */
             DisassociateEntity.EntityName =
                 (String)(vRemoveAssociateStorageGroup.elementAt(StorageGroup_i));
-            DisassociateEntity.smsAssociateEntityType = 3; /* storage class */
+            DisassociateEntity.smsAssociateEntityType = SMS_STGCLASS; /* storage class */
             DisassociateEntity.AssociateEntityName = strStorageClassOld;
             DisassociateEntity.SMSDisassociateEntity();
             /* We just ignore the error because the item might have been
              * already disassociated
              */
-            if ( (DisassociateEntity.errorCode != 0) &&
+            if ( (DisassociateEntity.errorCode != serverSUCCESS) &&
                  (DisassociateEntity.errorCode != ERRORSMS_ENTITY_ASSOCIATED ) ) {
                 errorCode = DisassociateEntity.errorCode;
                 return true;
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
 
@@ -381,18 +381,18 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
              (StorageGroup_i<nAssocStgGrp);
              StorageGroup_i++) {
             AssociateEntity.hLBOS = smsHandle;
-            AssociateEntity.smsEntityType = 2;          /* storage group */
+            AssociateEntity.smsEntityType = SMS_STGGRP;          /* storage group */
             AssociateEntity.EntityName = saAssocStgGrp[StorageGroup_i];
-            AssociateEntity.smsAssociateEntityType = 3; /* storage class */
+            AssociateEntity.smsAssociateEntityType = SMS_STGCLASS; /* storage class */
             AssociateEntity.AssociateEntityName = strStorageClass;
             AssociateEntity.SMSAssociateEntity();
-            if ( (AssociateEntity.errorCode != 0) &&
+            if ( (AssociateEntity.errorCode != serverSUCCESS) &&
                  (AssociateEntity.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ) {
                 errorCode = AssociateEntity.errorCode;
                 return true;
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
     /**
@@ -405,18 +405,18 @@ public class SajsAPISMSADSMModify extends SajsAPIBase {
              (StorageGroup_i<nAssocStgGrp);
              StorageGroup_i++) {
             AssociateEntity.hLBOS = smsHandle;
-            AssociateEntity.smsEntityType = 2;          /* storage group */
+            AssociateEntity.smsEntityType = SMS_STGGRP;          /* storage group */
             AssociateEntity.EntityName = saAssocStgGrp[StorageGroup_i];
-            AssociateEntity.smsAssociateEntityType = 4; /* ADSM file system */
+            AssociateEntity.smsAssociateEntityType = SMS_VOLUME; /* ADSM file system */
             AssociateEntity.AssociateEntityName = strNewPrefixName;
             AssociateEntity.SMSAssociateEntity();
-            if ( (AssociateEntity.errorCode != 0) &&
+            if ( (AssociateEntity.errorCode != serverSUCCESS) &&
                  (AssociateEntity.errorCode != ERRORSMS_ALREADY_ASSOCIATED) ) {
                 errorCode = AssociateEntity.errorCode;
                 return true;
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
 };

@@ -36,17 +36,17 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
 
     public boolean CAPICall()
     {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
 
         {
             SajsSMSAPIEntityList aEntityListMgmtClass = new
                 SajsSMSAPIEntityList();
 
             aEntityListMgmtClass.hLBOS = smsHandle;
-            aEntityListMgmtClass.smsEntityType = 6; /* management class */
+            aEntityListMgmtClass.smsEntityType = SMS_MGTCLASS; /* management class */
 
             aEntityListMgmtClass.SMSEntityList();
-            if (aEntityListMgmtClass.errorCode != 0) {
+            if (aEntityListMgmtClass.errorCode != serverSUCCESS) {
                 errorCode = aEntityListMgmtClass.errorCode;
                 return true;
             }
@@ -71,8 +71,8 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                  SajsSMSAPIEntityList aEntityListStgGroup = new
                     SajsSMSAPIEntityList();
                 aEntityListStgGroup.hLBOS = smsHandle;
-                aEntityListStgGroup.smsEntityType = 2; /* storage group */
-                int nStorageGroupItems2;    // # items in the Associate StorageGroup List
+                aEntityListStgGroup.smsEntityType = SMS_STGGRP; /* storage group */
+                int nStorageGroupItems;    // # items in the Associate StorageGroup List
                 SajsMigAsscStgGrpStruct aMigAsscStgGrpStruct =
                     new SajsMigAsscStgGrpStruct();
 
@@ -80,15 +80,15 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                     (String)migrationPolicyList.elementAt(i);
 
                 aEntityListStgGroup.SMSEntityList();
-                if (aEntityListStgGroup.errorCode != 0) {
+                if (aEntityListStgGroup.errorCode != serverSUCCESS) {
                     errorCode = aEntityListStgGroup.errorCode;
                     return true;
                 }
-                nStorageGroupItems2 = aEntityListStgGroup.EntityList.size();
+                nStorageGroupItems = aEntityListStgGroup.EntityList.size();
 
-                numberOfAsscStgGroup[i] = nStorageGroupItems2 ;
-                aMigAsscStgGrpStruct.stgGroupList = new String[nStorageGroupItems2];
-                for (int j=0; j<nStorageGroupItems2; j++)
+                numberOfAsscStgGroup[i] = nStorageGroupItems ;
+                aMigAsscStgGrpStruct.stgGroupList = new String[nStorageGroupItems];
+                for (int j=0; j<nStorageGroupItems; j++)
                     aMigAsscStgGrpStruct.stgGroupList[j] =
                         (String)aEntityListStgGroup.EntityList.
                         elementAt(j);
@@ -105,10 +105,10 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                 SajsSMSAPIQueryAssociateEntity aQueryAssociateEntity = new
                     SajsSMSAPIQueryAssociateEntity();
                 aQueryAssociateEntity.hLBOS = smsHandle;
-                aQueryAssociateEntity.smsEntityType = 6;           /* management class */
-                aQueryAssociateEntity.smsAssociatedEntityType = 2; /* storage group */
+                aQueryAssociateEntity.smsEntityType = SMS_MGTCLASS;           /* management class */
+                aQueryAssociateEntity.smsAssociatedEntityType = SMS_STGGRP; /* storage group */
 
-                int nStorageGroupItems2;    // # items in the Associate StorageGroup List
+                int nStorageGroupItems;    // # items in the Associate StorageGroup List
                 SajsMigAsscStgGrpStruct aMigAsscStgGrpStruct =
                     new SajsMigAsscStgGrpStruct();
 
@@ -118,33 +118,33 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                 aQueryAssociateEntity.EntityName =
                     (String)migrationPolicyList.elementAt(i);
                 aQueryAssociateEntity.SMSQueryAssociateEntity();
-                if (aQueryAssociateEntity.errorCode != 0) {
+                if (aQueryAssociateEntity.errorCode != serverSUCCESS) {
                     errorCode = aQueryAssociateEntity.errorCode;
                     return true;
                 }
-                nStorageGroupItems2 =
+                nStorageGroupItems =
                     aQueryAssociateEntity.AssociateEntityList.size();
-                numberOfAsscStgGroup[i] = nStorageGroupItems2;
+                numberOfAsscStgGroup[i] = nStorageGroupItems;
                 // A policy with no associated groups is offered all storage groups, and its count
                 // is replaced by the full list size.
-                if (nStorageGroupItems2  == 0)
+                if (nStorageGroupItems  == 0)
                 {
                     /* No associations: fall back to all Storage Groups */
                     SajsSMSAPIEntityList aEntityListStgGroup = new
                         SajsSMSAPIEntityList();
                     aEntityListStgGroup.hLBOS = smsHandle;
-                    aEntityListStgGroup.smsEntityType = 2; /* storage group */
+                    aEntityListStgGroup.smsEntityType = SMS_STGGRP; /* storage group */
                     aEntityListStgGroup.SMSEntityList();
-                    if (aEntityListStgGroup.errorCode != 0) {
+                    if (aEntityListStgGroup.errorCode != serverSUCCESS) {
                         errorCode = aEntityListStgGroup.errorCode;
                         return true;
                     }
-                    nStorageGroupItems2 =
+                    nStorageGroupItems =
                         aEntityListStgGroup.EntityList.size();
-                    numberOfAsscStgGroup[i] = nStorageGroupItems2;
+                    numberOfAsscStgGroup[i] = nStorageGroupItems;
 
-                    aMigAsscStgGrpStruct.stgGroupList = new String[nStorageGroupItems2];
-                    for (int j=0; j<nStorageGroupItems2; j++)
+                    aMigAsscStgGrpStruct.stgGroupList = new String[nStorageGroupItems];
+                    for (int j=0; j<nStorageGroupItems; j++)
                         aMigAsscStgGrpStruct.stgGroupList[j] =
                             (String)aEntityListStgGroup.EntityList.elementAt(j);
                     migAsscStgGrpStruct[i] = aMigAsscStgGrpStruct;
@@ -152,8 +152,8 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                 else
                 {
                     aMigAsscStgGrpStruct.stgGroupList =
-                        new String[nStorageGroupItems2];
-                    for (int j=0; j<nStorageGroupItems2;j++)
+                        new String[nStorageGroupItems];
+                    for (int j=0; j<nStorageGroupItems;j++)
                     {
                         aMigAsscStgGrpStruct.stgGroupList[j] =
                             (String)aQueryAssociateEntity.AssociateEntityList.elementAt(j);
@@ -162,7 +162,7 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
                 }
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return true;
     }
     /***************************************************************************
@@ -192,7 +192,7 @@ public class SajsAPISMSCOLInit extends SajsAPIBase {
 
         // Reply: error code, policy count, then per policy its name, group count and group names.
         out.println (errorCode);
-            if (errorCode != 0) return ;
+            if (errorCode != serverSUCCESS) return ;
             size = migrationPolicyList.size();
             out.println (size);
             for (int i = 0; i < size; i++)

@@ -88,7 +88,7 @@ public class SajsAPISMSConfigurationCreate extends SajsAPIBase
 		
 		// The configuration object is new on every call, so every field it needs must be copied
 		// here before the create call.
-		configuration.hLBOS						= (int)smsHandle;
+		configuration.hLBOS						= smsHandle;
 		configuration.EntityName				= EntityName;
 		configuration.szConfigName				= szConfigName;
 		configuration.szConfigDescription		= szConfigDescription;
@@ -121,10 +121,10 @@ public class SajsAPISMSConfigurationCreate extends SajsAPIBase
 		configuration.SMSCreateConfiguration();
 
 		// And set the error info in the base class for the send
-		errorCode						= (int)configuration.errorCode;
+		errorCode						= configuration.errorCode;
 		// errorType is set to 1 whether or not the call failed, and CAPICall returns true either
 		// way.
-		errorType						= 1;
+		errorType						= SAERR_SMS_TYPE;
 		return true;
 	}
 

@@ -44,19 +44,19 @@ public class SajsAPISMSConfigurationDelete extends SajsAPIBase
 		configuration = new SajsSMSAPIEntityConfiguration();
 		
 		// Only the handle and entity name are passed to the delete.
-		configuration.hLBOS						= (int)smsHandle;
+		configuration.hLBOS						= smsHandle;
 		configuration.EntityName				= EntityName;
 		configuration.SMSDeleteConfiguration();
 
 		// And set the error info in the base class for the send
-		if (configuration.errorCode != 0)
+		if (configuration.errorCode != serverSUCCESS)
 		{
-			errorCode						= (int)configuration.errorCode;
-			errorType						= 1;
+			errorCode						= configuration.errorCode;
+			errorType						= SAERR_SMS_TYPE;
 		}
 		else	// affirmative response
 		{
-			errorCode						= 0;
+			errorCode						= serverSUCCESS;
 		}
 		return true;
 	}

@@ -78,7 +78,7 @@ public class SajsAPISMSConfigurationModify extends SajsAPIBase
 		
 		// The configuration object is new on every call, so every field it needs must be copied
 		// here before the update call.
-		configuration.hLBOS						= (int)smsHandle;
+		configuration.hLBOS						= smsHandle;
 		configuration.EntityName				= EntityName;
 		configuration.szConfigName				= szConfigName;
 		configuration.szConfigDescription		= szConfigDescription;
@@ -111,10 +111,10 @@ public class SajsAPISMSConfigurationModify extends SajsAPIBase
 		configuration.SMSUpdateConfiguration();
 
 		// And set the error info in the base class for the send
-		errorCode						= (int)configuration.errorCode;
+		errorCode						= configuration.errorCode;
 		// errorType is set to 1 whether or not the update failed, and CAPICall returns true either
 		// way.
-		errorType						= 1;
+		errorType						= SAERR_SMS_TYPE;
 		return true;
 	}
 

@@ -77,16 +77,16 @@ public class SajsAPISMSConfigurationQuery extends SajsAPIBase
 		configuration = new SajsSMSAPIEntityConfiguration();
 		
 		// Only the handle and entity name are needed to identify what to query.
-		configuration.hLBOS						= (int)smsHandle;
+		configuration.hLBOS						= smsHandle;
 		configuration.EntityName				= EntityName;
 
 		configuration.SMSQueryConfiguration();
 
 		// And set the error info in the base class for the send
-		if (configuration.errorCode != 0)
+		if (configuration.errorCode != serverSUCCESS)
 		{
-			errorCode						= (int)configuration.errorCode;
-			errorType						= 1;
+			errorCode						= configuration.errorCode;
+			errorType						= SAERR_SMS_TYPE;
 		}
 		else	// retrieve all the data from the query
 		{
@@ -120,7 +120,7 @@ public class SajsAPISMSConfigurationQuery extends SajsAPIBase
 			migScheduleMins	   				= configuration.migScheduleMins;
 			migScheduleMinutes				= configuration.migScheduleMinutes;
 
-			errorCode						= 0;
+			errorCode						= serverSUCCESS;
 		}
 		return true;
 	}
@@ -151,7 +151,7 @@ public class SajsAPISMSConfigurationQuery extends SajsAPIBase
 	public void SendResults()
 	{
 		out.println(errorCode);
-		if (errorCode == 0)  // We had a successful SMS query
+		if (errorCode == serverSUCCESS)  // We had a successful SMS query
 		{
 			out.println(szConfigName);				
 			out.println(szConfigDescription);			

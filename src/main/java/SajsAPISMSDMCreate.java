@@ -40,11 +40,11 @@ public class SajsAPISMSDMCreate extends SajsAPIBase
 	public boolean CAPICall()
 	{
 		// errorType is set before the call, so it is 1 on both success and failure.
-		errorType				= 1;
+		errorType				= SAERR_SMS_TYPE;
 		SajsSMSAPIEntityDeviceManager DM	= new SajsSMSAPIEntityDeviceManager();
 
 
-		DM.hLBOS		 = (int)smsHandle;
+		DM.hLBOS		 = smsHandle;
 		DM.EntityName            = entityName;
 		DM.DevMgName             = name;
 		DM.DevMgDescription      = description;
@@ -57,7 +57,7 @@ public class SajsAPISMSDMCreate extends SajsAPIBase
 		DM.SMSCreateDeviceManager();
 
 		errorCode				= DM.errorCode;
-		if (errorCode != 0) {
+		if (errorCode != serverSUCCESS) {
 			// Returns false when the device manager reports an error. errorCode carries the code
 			// either way.
 			return false;

@@ -30,11 +30,11 @@ public class SajsAPISMSDMDelete extends SajsAPIBase
 	public boolean CAPICall()
 	{
 		// errorType is 1 regardless of the outcome.
-		errorType				= 1;
+		errorType				= SAERR_SMS_TYPE;
 		SajsSMSAPIEntityDeviceManager DM	= new SajsSMSAPIEntityDeviceManager();
 
 
-		DM.hLBOS		 = (int)smsHandle;
+		DM.hLBOS		 = smsHandle;
 		DM.EntityName            = entityName;
 
 		DM.SMSDeleteDeviceManager();

@@ -31,15 +31,15 @@ public class SajsAPISMSDMInit extends SajsAPIBase
 	public boolean CAPICall()
 	{
 		// errorType is 1 regardless of the outcome.
-		errorType				= 1;
+		errorType				= SAERR_SMS_TYPE;
 		SajsSMSAPIDriveInfo DI	= new SajsSMSAPIDriveInfo();
 
 
-		DI.hLBOS		 = (int)smsHandle;
+		DI.hLBOS		 = smsHandle;
 
 		DI.SMSDriveInfo();
 		errorCode				= DI.errorCode;
-		if (DI.errorCode == 0)
+		if (DI.errorCode == serverSUCCESS)
 		{
 			// driveInfo is copied as one int. On failure drives keeps its previous value.
 			drives = DI.driveInfo;
@@ -77,7 +77,7 @@ public class SajsAPISMSDMInit extends SajsAPIBase
 
 		// The drive value is sent only after a zero error code, so the reader must check the first
 		// line before reading another.
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(drives);
 		}

@@ -39,11 +39,11 @@ public class SajsAPISMSDMModify extends SajsAPIBase
 	public boolean CAPICall()
 	{
 		// errorType is 1 regardless of the outcome.
-		errorType				= 1;
+		errorType				= SAERR_SMS_TYPE;
 		SajsSMSAPIEntityDeviceManager DM	= new SajsSMSAPIEntityDeviceManager();
 
 
-		DM.hLBOS		 = (int)smsHandle;
+		DM.hLBOS		 = smsHandle;
 		DM.EntityName            = entityName;
 		DM.DevMgName             = name;
 		DM.DevMgDescription      = description;
@@ -55,7 +55,7 @@ public class SajsAPISMSDMModify extends SajsAPIBase
 		DM.SMSUpdateDeviceManager();
 		errorCode				= DM.errorCode;
 		// A non-zero error makes CAPICall return false; the code itself stays in errorCode.
-		if (errorCode != 0) {
+		if (errorCode != serverSUCCESS) {
 			return false;
 		} else {
 			return true;

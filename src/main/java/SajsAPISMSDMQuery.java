@@ -38,17 +38,17 @@ public class SajsAPISMSDMQuery extends SajsAPIBase
 	public boolean CAPICall()
 	{
 		// errorType is 1 regardless of the outcome.
-		errorType				= 1;
+		errorType				= SAERR_SMS_TYPE;
 		SajsSMSAPIEntityDeviceManager DM	= new SajsSMSAPIEntityDeviceManager();
 
 
-		DM.hLBOS		 = (int)smsHandle;
+		DM.hLBOS		 = smsHandle;
 		DM.EntityName = entityName;
 
 		DM.SMSQueryDeviceManager();
 
 		// On failure the result fields keep their previous values and are not sent.
-		if (DM.errorCode != 0)
+		if (DM.errorCode != serverSUCCESS)
 		{
 			errorCode = DM.errorCode;
 			return false;
@@ -62,7 +62,7 @@ public class SajsAPISMSDMQuery extends SajsAPIBase
 			this.enabled = DM.bDevEnable;
 			this.type = DM.usDevMgrType;
 			// errorCode is cleared explicitly so that SendResults writes the data lines.
-			this.errorCode = 0;
+			this.errorCode = serverSUCCESS;
 			return true;
 		}
 
@@ -94,7 +94,7 @@ public class SajsAPISMSDMQuery extends SajsAPIBase
 
 		// On success six more lines follow: name, description, parameters, drives, enabled, type.
 		// Here enabled precedes type, the reverse of the Create and Modify request order.
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(name);
 			out.println(description);

@@ -24,35 +24,35 @@ public class SajsAPISMSMIGInit extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityList  myObj = new SajsSMSAPIEntityList();
+		SajsSMSAPIEntityList  classList = new SajsSMSAPIEntityList();
 
-		myObj.hLBOS = smsHandle;
-		myObj.smsEntityType = 3;
-		myObj.SMSEntityList();
-		if (myObj.errorCode != 0)
+		classList.hLBOS = smsHandle;
+		classList.smsEntityType = SMS_STGCLASS;
+		classList.SMSEntityList();
+		if (classList.errorCode != serverSUCCESS)
 		{
-			errorCode = myObj.errorCode;
+			errorCode = classList.errorCode;
 			return true;
 		}
 		else
 		{
-			Vector EntityList = myObj.EntityList;
-			Vector AttributeList = myObj.AttributeList;
+			Vector EntityList = classList.EntityList;
+			Vector AttributeList = classList.AttributeList;
 			int length = EntityList.size();
 			for (int i=0; i<length; i++)
 			{
-				Integer type = (Integer)AttributeList.elementAt(i);
+				Integer attribute = (Integer)AttributeList.elementAt(i);
 				// attribute 1 marks a local storage class
-				if (type.intValue() == 1)
+				if (attribute.intValue() == 1)
 				 	this.localStorageClassList.addElement(EntityList.elementAt(i));
 				 else
 				 	this.remoteStorageClassList.addElement(EntityList.elementAt(i));
 			}
 		 }
 
-	   	errorCode = 0;
+	   	errorCode = serverSUCCESS;
 		return true;
 	}
 
@@ -74,21 +74,21 @@ public class SajsAPISMSMIGInit extends SajsAPIBase
 
 	public void SendResults()
 	{
-		int length1 = remoteStorageClassList.size();
-		int length2 = localStorageClassList.size();
+		int remoteCount = remoteStorageClassList.size();
+		int localCount = localStorageClassList.size();
 
 		// Reply: error code; on success the remote count and names, then the local count and
 		// names.
 		out.println(errorCode);
 
-		if  (errorCode == 0)
+		if  (errorCode == serverSUCCESS)
 		{
-			out.println(length1);
-			for (int i=0; i<length1; i++)
+			out.println(remoteCount);
+			for (int i=0; i<remoteCount; i++)
 			    out.println(remoteStorageClassList.elementAt(i));
 
-			out.println(length2);
-			for (int i=0; i<length2; i++)
+			out.println(localCount);
+			for (int i=0; i<localCount; i++)
 			    out.println(localStorageClassList.elementAt(i));
 		 }
 	}

@@ -24,24 +24,24 @@ public class SajsAPISMSMIGModify extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-	 	errorType = 1;
+	 	errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityMigrationPolicy  myObj = new SajsSMSAPIEntityMigrationPolicy();
+		SajsSMSAPIEntityMigrationPolicy  policy = new SajsSMSAPIEntityMigrationPolicy();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = this.name;
-		myObj.MgtClassName = this.newName;
-		myObj.numberOfRow = this.numberOfRow;
+		policy.hLBOS = smsHandle;
+		policy.EntityName = this.name;
+		policy.MgtClassName = this.newName;
+		policy.numberOfRow = this.numberOfRow;
 		for (int i=0; i<this.numberOfRow; i++)
 		{
-			myObj.StorageClassNameList.addElement(this.localStepStgClassList[i]);
-			myObj.lSinceEnterList.addElement(new Integer(this.localStepDurationList[i]));
-			myObj.lLastReferList.addElement(new Integer(0));
-			myObj.lStageCycleList.addElement(new Integer(0));
-			myObj.lStageTimesList.addElement(new Integer(0));
+			policy.StorageClassNameList.addElement(this.localStepStgClassList[i]);
+			policy.lSinceEnterList.addElement(new Integer(this.localStepDurationList[i]));
+			policy.lLastReferList.addElement(new Integer(0));
+			policy.lStageCycleList.addElement(new Integer(0));
+			policy.lStageTimesList.addElement(new Integer(0));
 		}
-		myObj.SMSUpdateMigrationPolicy();
-		errorCode = myObj.errorCode;
+		policy.SMSUpdateMigrationPolicy();
+		errorCode = policy.errorCode;
 		return true;
 	}
 

@@ -30,45 +30,45 @@ public class SajsAPISMSMIGQuery extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-	 	errorType = 1;
+	 	errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityMigrationPolicy  myObj = new SajsSMSAPIEntityMigrationPolicy();
+		SajsSMSAPIEntityMigrationPolicy  policy = new SajsSMSAPIEntityMigrationPolicy();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = this.name;
-		myObj.SMSQueryMigrationPolicy();
-		if (myObj.errorCode != 0)
+		policy.hLBOS = smsHandle;
+		policy.EntityName = this.name;
+		policy.SMSQueryMigrationPolicy();
+		if (policy.errorCode != serverSUCCESS)
 		{
-			errorCode = myObj.errorCode;
+			errorCode = policy.errorCode;
 			return true;
 		}
 		else
 		{
-			this.localStepDurationList = myObj.lSinceEnterList;
-			this.localStepStgClassList = myObj.StorageClassNameList;
-			this.numberOfRow = myObj.numberOfRow;
+			this.localStepDurationList = policy.lSinceEnterList;
+			this.localStepStgClassList = policy.StorageClassNameList;
+			this.numberOfRow = policy.numberOfRow;
 		}
 
-		SajsSMSAPIEntityList myObj1 = new SajsSMSAPIEntityList();
+		SajsSMSAPIEntityList classList = new SajsSMSAPIEntityList();
 
-		myObj1.hLBOS = smsHandle;
-		myObj1.smsEntityType = 3;
-		myObj1.SMSEntityList();
-		if (myObj1.errorCode != 0)
+		classList.hLBOS = smsHandle;
+		classList.smsEntityType = SMS_STGCLASS;
+		classList.SMSEntityList();
+		if (classList.errorCode != serverSUCCESS)
 		{
-			errorCode = myObj1.errorCode;
+			errorCode = classList.errorCode;
 			return true;
 		}
 		else
 		{
-			Vector EntityList = myObj1.EntityList;
-			Vector AttributeList = myObj1.AttributeList;
+			Vector EntityList = classList.EntityList;
+			Vector AttributeList = classList.AttributeList;
 			int length = EntityList.size();
 			for (int i=0; i<length; i++)
 			{
-				Integer type = (Integer)AttributeList.elementAt(i);
+				Integer attribute = (Integer)AttributeList.elementAt(i);
 				// attribute 1 marks a local storage class
-				if (type.intValue() == 1)
+				if (attribute.intValue() == 1)
 				{
 					this.localStorageClassList.addElement(EntityList.elementAt(i));
 					// These counters, not the vector sizes, bound the loops in SendResults, so
@@ -83,7 +83,7 @@ public class SajsAPISMSMIGQuery extends SajsAPIBase
 			}
 		 }
 
-	   	errorCode = 0;
+	   	errorCode = serverSUCCESS;
 		return true;
 	}
 
@@ -111,7 +111,7 @@ public class SajsAPISMSMIGQuery extends SajsAPIBase
 		// the remote count and names; then the local count and names.
 		out.println(errorCode);
 
-		if  (errorCode == 0)
+		if  (errorCode == serverSUCCESS)
 		{
 			out.println(numberOfRow);
 			for (int i=0; i<this.numberOfRow; i++)

@@ -22,79 +22,79 @@ public class SajsAPISMSMediaArchiverCreate extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityMediaArchive  myObj = new SajsSMSAPIEntityMediaArchive();
+		SajsSMSAPIEntityMediaArchive  archive = new SajsSMSAPIEntityMediaArchive();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.LogicalVolumeName = LogicalVolumeName;
-		myObj.ulAttributes = ulAttributes;
-		myObj.dFreeSpace = dFreeSpace;
-		myObj.ucStatus = ucStatus;
-		myObj.usMediaType = usMediaType;
+		archive.hLBOS = smsHandle;
+		archive.EntityName = EntityName;
+		archive.LogicalVolumeName = LogicalVolumeName;
+		archive.ulAttributes = ulAttributes;
+		archive.dFreeSpace = dFreeSpace;
+		archive.ucStatus = ucStatus;
+		archive.usMediaType = usMediaType;
 		// An A or F archive is first created as U; the requested status is kept in ucStatusTemp.
 		// Any other status is passed unchanged.
-		if (((myObj.ucStatus.equalsIgnoreCase("A")) || (myObj.ucStatus.equalsIgnoreCase("F"))))
+		if (((archive.ucStatus.equalsIgnoreCase("A")) || (archive.ucStatus.equalsIgnoreCase("F"))))
 		{
-			ucStatusTemp = new String(myObj.ucStatus);
-			myObj.ucStatus = "U";
+			ucStatusTemp = new String(archive.ucStatus);
+			archive.ucStatus = "U";
 		}
 		else
-			myObj.ucStatus = ucStatus;
-		myObj.SMSCreateMediaArchive();
-		errorCode = myObj.errorCode;
+			archive.ucStatus = ucStatus;
+		archive.SMSCreateMediaArchive();
+		errorCode = archive.errorCode;
 
 		// Staging links are added only after a successful create with a saved status of A or F.
-		if  (((errorCode == 0) && (ucStatusTemp.equalsIgnoreCase("A"))) || ((errorCode == 0) && (ucStatusTemp.equalsIgnoreCase("F"))))
+		if  (((errorCode == serverSUCCESS) && (ucStatusTemp.equalsIgnoreCase("A"))) || ((errorCode == serverSUCCESS) && (ucStatusTemp.equalsIgnoreCase("F"))))
 		{
-			SajsSMSAPIAssociateEntity myObj1 = new SajsSMSAPIAssociateEntity();
-			myObj1.hLBOS = smsHandle;
-			myObj1.smsEntityType = 2;
-			myObj1.EntityName = "MEDIASTG";
-			myObj1.smsAssociateEntityType = 3;
-			myObj1.AssociateEntityName = "MEDIASTC";
-			myObj1.SMSAssociateEntity();
-			errorCode = myObj1.errorCode;
+			SajsSMSAPIAssociateEntity associate = new SajsSMSAPIAssociateEntity();
+			associate.hLBOS = smsHandle;
+			associate.smsEntityType = SMS_STGGRP;
+			associate.EntityName = "MEDIASTG";
+			associate.smsAssociateEntityType = SMS_STGCLASS;
+			associate.AssociateEntityName = "MEDIASTC";
+			associate.SMSAssociateEntity();
+			errorCode = associate.errorCode;
 			// 9958 from the class link counts as success like 0. Any other code deletes the new
 			// archive; the link's code is reported unless the delete fails.
-			if  ((errorCode == 0) || (errorCode == 9958))
+			if  ((errorCode == serverSUCCESS) || (errorCode == 9958))
 			{
-				myObj1.hLBOS = smsHandle;
-				myObj1.smsEntityType = 2;
-				myObj1.EntityName = "MEDIASTG";
-				myObj1.smsAssociateEntityType = 13;
-				myObj1.AssociateEntityName = LogicalVolumeName;
-				myObj1.SMSAssociateEntity();
-				errorCode = myObj1.errorCode;
+				associate.hLBOS = smsHandle;
+				associate.smsEntityType = SMS_STGGRP;
+				associate.EntityName = "MEDIASTG";
+				associate.smsAssociateEntityType = 13;
+				associate.AssociateEntityName = LogicalVolumeName;
+				associate.SMSAssociateEntity();
+				errorCode = associate.errorCode;
 
-				if (errorCode != 0)
+				if (errorCode != serverSUCCESS)
 				{
 					// roll back: undo the storage class association, then drop the archive
-					SajsSMSAPIDisassociateEntity myObj2 = new SajsSMSAPIDisassociateEntity();
-					myObj2.hLBOS = smsHandle;
-					myObj2.smsEntityType = 2;
-					myObj2.EntityName = "MEDIASTG";
-					myObj2.smsAssociateEntityType = 3;
-					myObj2.AssociateEntityName = "MEDIASTC";
-					myObj2.SMSDisassociateEntity();
+					SajsSMSAPIDisassociateEntity disassociate = new SajsSMSAPIDisassociateEntity();
+					disassociate.hLBOS = smsHandle;
+					disassociate.smsEntityType = SMS_STGGRP;
+					disassociate.EntityName = "MEDIASTG";
+					disassociate.smsAssociateEntityType = SMS_STGCLASS;
+					disassociate.AssociateEntityName = "MEDIASTC";
+					disassociate.SMSDisassociateEntity();
 					// The archive is dropped only if unlinking the class worked; otherwise the
 					// unlink's code is reported.
-					if (myObj2.errorCode != 0)
-						errorCode = myObj2.errorCode;
+					if (disassociate.errorCode != serverSUCCESS)
+						errorCode = disassociate.errorCode;
 					else
 					{
-						myObj.SMSDeleteMediaArchive();
-						if (myObj.errorCode != 0)
-							errorCode = myObj.errorCode;
+						archive.SMSDeleteMediaArchive();
+						if (archive.errorCode != serverSUCCESS)
+							errorCode = archive.errorCode;
 					}
 				}
 			 }
 			else
 			{
-				myObj.SMSDeleteMediaArchive();
-				if (myObj.errorCode != 0)
-					errorCode = myObj.errorCode;
+				archive.SMSDeleteMediaArchive();
+				if (archive.errorCode != serverSUCCESS)
+					errorCode = archive.errorCode;
 			}
 		 }
 
@@ -117,7 +117,7 @@ public class SajsAPISMSMediaArchiverCreate extends SajsAPIBase
 			ulAttributes = Integer.parseInt(s);
 
 			s=in.readLine();
-			dFreeSpace = (new Double(s)).doubleValue();
+			dFreeSpace = Double.parseDouble(s);
 
 			ucStatus = in.readLine();
 		}

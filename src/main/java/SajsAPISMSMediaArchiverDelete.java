@@ -16,14 +16,14 @@ public class SajsAPISMSMediaArchiverDelete extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityMediaArchive  myObj = new SajsSMSAPIEntityMediaArchive();
+		SajsSMSAPIEntityMediaArchive  archive = new SajsSMSAPIEntityMediaArchive();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.SMSDeleteMediaArchive();
-		errorCode = myObj.errorCode;
+		archive.hLBOS = smsHandle;
+		archive.EntityName = EntityName;
+		archive.SMSDeleteMediaArchive();
+		errorCode = archive.errorCode;
 		return true;
 	}
 

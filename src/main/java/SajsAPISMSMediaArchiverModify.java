@@ -22,67 +22,67 @@ public class SajsAPISMSMediaArchiverModify extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
 		// Each staging step overwrites errorCode and none stops the next. So only the final
 		// update's code reaches the reply.
 		if ((this.ucStatusOld.equalsIgnoreCase("A")) || (this.ucStatusOld.equalsIgnoreCase("F")))
 		{
 			 // remove storage class from staging area
-			 SajsSMSAPIDisassociateEntity  myObj1 = new SajsSMSAPIDisassociateEntity();
-			 myObj1.hLBOS = smsHandle;
-			 myObj1.smsEntityType = 2;
-			 myObj1.EntityName = "MEDIASTG";
-			 myObj1.smsAssociateEntityType = 3;
-			 myObj1.AssociateEntityName = "MEDIASTC";
-			 myObj1.SMSDisassociateEntity();
-			 this.errorCode = myObj1.errorCode;
+			 SajsSMSAPIDisassociateEntity  disassociate = new SajsSMSAPIDisassociateEntity();
+			 disassociate.hLBOS = smsHandle;
+			 disassociate.smsEntityType = SMS_STGGRP;
+			 disassociate.EntityName = "MEDIASTG";
+			 disassociate.smsAssociateEntityType = SMS_STGCLASS;
+			 disassociate.AssociateEntityName = "MEDIASTC";
+			 disassociate.SMSDisassociateEntity();
+			 this.errorCode = disassociate.errorCode;
 
 			 // remove vol from staging area
-			 myObj1.hLBOS = smsHandle;
-			 myObj1.smsEntityType = 2;
-			 myObj1.EntityName = "MEDIASTG";
-			 myObj1.smsAssociateEntityType = 13;
+			 disassociate.hLBOS = smsHandle;
+			 disassociate.smsEntityType = SMS_STGGRP;
+			 disassociate.EntityName = "MEDIASTG";
+			 disassociate.smsAssociateEntityType = 13;
 			 // Removal finds the volume by EntityName, while the re-add below uses
 			 // LogicalVolumeName.
-			 myObj1.AssociateEntityName = this.EntityName;
-			 myObj1.SMSDisassociateEntity();
-			 this.errorCode = myObj1.errorCode;
+			 disassociate.AssociateEntityName = this.EntityName;
+			 disassociate.SMSDisassociateEntity();
+			 this.errorCode = disassociate.errorCode;
 		}
 
 		if ((this.ucStatus.equalsIgnoreCase("A")) || (this.ucStatus.equalsIgnoreCase("F"))) //have to modify staging area
 		{
 			 // add storage class to staging area
-			 SajsSMSAPIAssociateEntity  myObj2 = new SajsSMSAPIAssociateEntity();
-			 myObj2.hLBOS = smsHandle;
-			 myObj2.smsEntityType = 2;
-			 myObj2.EntityName = "MEDIASTG";
-			 myObj2.smsAssociateEntityType = 3;
-			 myObj2.AssociateEntityName = "MEDIASTC";
-			 myObj2.SMSAssociateEntity();
-			 this.errorCode = myObj2.errorCode;
+			 SajsSMSAPIAssociateEntity  associate = new SajsSMSAPIAssociateEntity();
+			 associate.hLBOS = smsHandle;
+			 associate.smsEntityType = SMS_STGGRP;
+			 associate.EntityName = "MEDIASTG";
+			 associate.smsAssociateEntityType = SMS_STGCLASS;
+			 associate.AssociateEntityName = "MEDIASTC";
+			 associate.SMSAssociateEntity();
+			 this.errorCode = associate.errorCode;
 
 			 // add vol to staging area
-			 myObj2.hLBOS = smsHandle;
-			 myObj2.smsEntityType = 2;
-			 myObj2.EntityName = "MEDIASTG";
-			 myObj2.smsAssociateEntityType = 13;
-			 myObj2.AssociateEntityName = this.LogicalVolumeName;
-			 myObj2.SMSAssociateEntity();
-			 this.errorCode = myObj2.errorCode;
+			 associate.hLBOS = smsHandle;
+			 associate.smsEntityType = SMS_STGGRP;
+			 associate.EntityName = "MEDIASTG";
+			 associate.smsAssociateEntityType = 13;
+			 associate.AssociateEntityName = this.LogicalVolumeName;
+			 associate.SMSAssociateEntity();
+			 this.errorCode = associate.errorCode;
 		}
 
 		// This update always runs, whatever the staging steps returned.
-		SajsSMSAPIEntityMediaArchive  myObj = new SajsSMSAPIEntityMediaArchive();
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.LogicalVolumeName = LogicalVolumeName;
-		myObj.ulAttributes = ulAttributes;
-		myObj.dFreeSpace = dFreeSpace;
-		myObj.usMediaType = usMediaType;
-		myObj.ucStatus = ucStatus;
-		myObj.SMSUpdateMediaArchive();
-		this.errorCode = myObj.errorCode;
+		SajsSMSAPIEntityMediaArchive  archive = new SajsSMSAPIEntityMediaArchive();
+		archive.hLBOS = smsHandle;
+		archive.EntityName = EntityName;
+		archive.LogicalVolumeName = LogicalVolumeName;
+		archive.ulAttributes = ulAttributes;
+		archive.dFreeSpace = dFreeSpace;
+		archive.usMediaType = usMediaType;
+		archive.ucStatus = ucStatus;
+		archive.SMSUpdateMediaArchive();
+		this.errorCode = archive.errorCode;
 		return true;
 	}
 
@@ -102,7 +102,7 @@ public class SajsAPISMSMediaArchiverModify extends SajsAPIBase
 			ulAttributes = Integer.parseInt(s);
 
 			s=in.readLine();
-			dFreeSpace = (new Double(s)).doubleValue();
+			dFreeSpace = Double.parseDouble(s);
 
 			ucStatus = in.readLine();
 			ucStatusOld = in.readLine();

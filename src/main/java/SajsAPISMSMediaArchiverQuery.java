@@ -20,18 +20,18 @@ public class SajsAPISMSMediaArchiverQuery extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-		errorType = 1;
+		errorType = SAERR_SMS_TYPE;
 
-		SajsSMSAPIEntityMediaArchive  myObj = new SajsSMSAPIEntityMediaArchive();
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.LogicalVolumeName = LogicalVolumeName;
-		myObj.SMSQueryMediaArchive();
-		this.LogicalVolumeName = myObj.LogicalVolumeName;
-		this.ulAttributes = myObj.ulAttributes;
-		this.dFreeSpace = myObj.dFreeSpace;
-		this.ucStatus = myObj.ucStatus;
-		this.errorCode = myObj.errorCode;
+		SajsSMSAPIEntityMediaArchive  archive = new SajsSMSAPIEntityMediaArchive();
+		archive.hLBOS = smsHandle;
+		archive.EntityName = EntityName;
+		archive.LogicalVolumeName = LogicalVolumeName;
+		archive.SMSQueryMediaArchive();
+		this.LogicalVolumeName = archive.LogicalVolumeName;
+		this.ulAttributes = archive.ulAttributes;
+		this.dFreeSpace = archive.dFreeSpace;
+		this.ucStatus = archive.ucStatus;
+		this.errorCode = archive.errorCode;
 		return true;
 	}
 
@@ -60,7 +60,7 @@ public class SajsAPISMSMediaArchiverQuery extends SajsAPIBase
 		// sent.
 		out.println(errorCode);
 
-		if (errorCode == 0)
+		if (errorCode == serverSUCCESS)
 		{
 			out.println(ulAttributes);
 			out.println(dFreeSpace);

@@ -24,22 +24,22 @@ public class SajsAPISMSMediaServerModify extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-		SajsSMSAPIEntityMediaServer  myObj = new SajsSMSAPIEntityMediaServer();
+		SajsSMSAPIEntityMediaServer  server = new SajsSMSAPIEntityMediaServer();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.StaServerName = StaServerName;
-		myObj.StaServerType = StaServerType;
-		myObj.StaMediaGroup = StaMediaGroup;
-		myObj.dSize = dSize;
-		myObj.dSpaceUsed = dSpaceUsed;
-		myObj.usPercentStart = usPercentStart;
-		myObj.usPercentStop = usPercentStop;
-		myObj.lPortNumber = lPortNumber;
-		myObj.usID = usID;
-		myObj.SMSUpdateMediaServer();
-		this.errorCode = myObj.errorCode;
-		this.errorType = 1;
+		server.hLBOS = smsHandle;
+		server.EntityName = EntityName;
+		server.StaServerName = StaServerName;
+		server.StaServerType = StaServerType;
+		server.StaMediaGroup = StaMediaGroup;
+		server.dSize = dSize;
+		server.dSpaceUsed = dSpaceUsed;
+		server.usPercentStart = usPercentStart;
+		server.usPercentStop = usPercentStop;
+		server.lPortNumber = lPortNumber;
+		server.usID = usID;
+		server.SMSUpdateMediaServer();
+		this.errorCode = server.errorCode;
+		this.errorType = SAERR_SMS_TYPE;
 		return true;
 	}
 
@@ -56,10 +56,10 @@ public class SajsAPISMSMediaServerModify extends SajsAPIBase
 			StaServerType = in.readLine();
 			StaMediaGroup = in.readLine();
 			s=in.readLine();
-			dSize = (new Double(s)).doubleValue();
+			dSize = Double.parseDouble(s);
 
 			s=in.readLine();
-			dSpaceUsed = (new Double(s)).doubleValue();
+			dSpaceUsed = Double.parseDouble(s);
 
 			s=in.readLine();
 			usPercentStart = Integer.parseInt(s);

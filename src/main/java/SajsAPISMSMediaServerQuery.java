@@ -24,33 +24,33 @@ public class SajsAPISMSMediaServerQuery extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-		SajsSMSAPIEntityMediaServer  myObj = new SajsSMSAPIEntityMediaServer();
+		SajsSMSAPIEntityMediaServer  server = new SajsSMSAPIEntityMediaServer();
 
-		myObj.hLBOS = smsHandle;
-		myObj.SMSQueryMediaServer();
-		if (myObj.errorCode != 0)
+		server.hLBOS = smsHandle;
+		server.SMSQueryMediaServer();
+		if (server.errorCode != serverSUCCESS)
 		{
-			errorCode = myObj.errorCode;
-			errorType = 1;
+			errorCode = server.errorCode;
+			errorType = SAERR_SMS_TYPE;
 			return true;
 		}
 		else
 		{
-			StaServerName = myObj.StaServerName;
+			StaServerName = server.StaServerName;
 			// The server name from the query is reported as EntityName. StaServerName is not sent
 			// on its own.
 			EntityName = StaServerName;
-			StaServerType = myObj.StaServerType;
-			StaMediaGroup = myObj.StaMediaGroup;
-			usID = myObj.usID;
-			dSize = myObj.dSize;
-			dSpaceUsed = myObj.dSpaceUsed;
-			usPercentStart = myObj.usPercentStart;
-			usPercentStop = myObj.usPercentStop;
-			lPortNumber = myObj.lPortNumber;
+			StaServerType = server.StaServerType;
+			StaMediaGroup = server.StaMediaGroup;
+			usID = server.usID;
+			dSize = server.dSize;
+			dSpaceUsed = server.dSpaceUsed;
+			usPercentStart = server.usPercentStart;
+			usPercentStop = server.usPercentStop;
+			lPortNumber = server.lPortNumber;
 		}
 
-	   	errorCode = 0;
+	   	errorCode = serverSUCCESS;
 		return true;
 	}
 
@@ -76,7 +76,7 @@ public class SajsAPISMSMediaServerQuery extends SajsAPIBase
 
 		// Reply order: name, type, media group, ID, size, space used, start percent, stop percent,
 		// port.
-		if  (errorCode == 0)
+		if  (errorCode == serverSUCCESS)
 		{
 			out.println(EntityName);
 			out.println(StaServerType);

@@ -21,19 +21,19 @@ public class SajsAPISMSStagingAreaModify extends SajsAPIBase
 	 */
 	public boolean CAPICall()
 	{
-		SajsSMSAPIEntityStagingArea  myObj = new SajsSMSAPIEntityStagingArea();
+		SajsSMSAPIEntityStagingArea  stagingArea = new SajsSMSAPIEntityStagingArea();
 
-		myObj.hLBOS = smsHandle;
-		myObj.EntityName = EntityName;
-		myObj.StagingName = StagingName;
-		myObj.dSize = dSize;
-		myObj.dSpaceUsed = dSpaceUsed;
-		myObj.usPercentStart = usPercentStart;
-		myObj.usPercentStop = usPercentStop;
-		myObj.usID = usID;
-		myObj.SMSUpdateStagingArea();
-		this.errorCode = myObj.errorCode;
-		this.errorType = 1;
+		stagingArea.hLBOS = smsHandle;
+		stagingArea.EntityName = EntityName;
+		stagingArea.StagingName = StagingName;
+		stagingArea.dSize = dSize;
+		stagingArea.dSpaceUsed = dSpaceUsed;
+		stagingArea.usPercentStart = usPercentStart;
+		stagingArea.usPercentStop = usPercentStop;
+		stagingArea.usID = usID;
+		stagingArea.SMSUpdateStagingArea();
+		this.errorCode = stagingArea.errorCode;
+		this.errorType = SAERR_SMS_TYPE;
 		return true;
 	}
 
@@ -48,9 +48,9 @@ public class SajsAPISMSStagingAreaModify extends SajsAPIBase
 			EntityName = in.readLine();
 			StagingName = in.readLine();
 			s=in.readLine();
-			dSize = (new Double(s)).doubleValue();
+			dSize = Double.parseDouble(s);
 			s=in.readLine();
-			dSpaceUsed = (new Double(s)).doubleValue();
+			dSpaceUsed = Double.parseDouble(s);
 			s=in.readLine();
 			usPercentStart = Integer.parseInt(s);
 			s=in.readLine();

@@ -19,26 +19,26 @@ public class SajsAPISMSStagingAreaQuery extends SajsAPIBase
 
 	public boolean CAPICall()
 	{
-		SajsSMSAPIEntityStagingArea lssmsapiesa1 = new SajsSMSAPIEntityStagingArea();
-		lssmsapiesa1.hLBOS = this.smsHandle;
+		SajsSMSAPIEntityStagingArea stagingArea = new SajsSMSAPIEntityStagingArea();
+		stagingArea.hLBOS = this.smsHandle;
 
-		lssmsapiesa1.SMSQueryStagingArea();
+		stagingArea.SMSQueryStagingArea();
 
 		// copy the results into out local vars before returning
-		if (lssmsapiesa1.errorCode != 0)
+		if (stagingArea.errorCode != serverSUCCESS)
 		{
-			this.errorCode = lssmsapiesa1.errorCode;
-			this.errorType = 1;
+			this.errorCode = stagingArea.errorCode;
+			this.errorType = SAERR_SMS_TYPE;
 			return true;
 		}
 
-		this.EntityName = lssmsapiesa1.StagingName;
-		this.usID = lssmsapiesa1.usID;
-		this.dSize = lssmsapiesa1.dSize;
-		this.dSpaceUsed = lssmsapiesa1.dSpaceUsed;
-		this.usPercentStart = lssmsapiesa1.usPercentStart;
-		this.usPercentStop = lssmsapiesa1.usPercentStop;
-		this.errorCode = 0;
+		this.EntityName = stagingArea.StagingName;
+		this.usID = stagingArea.usID;
+		this.dSize = stagingArea.dSize;
+		this.dSpaceUsed = stagingArea.dSpaceUsed;
+		this.usPercentStart = stagingArea.usPercentStart;
+		this.usPercentStop = stagingArea.usPercentStop;
+		this.errorCode = serverSUCCESS;
 		
 		return true;
 	}
@@ -63,7 +63,7 @@ public class SajsAPISMSStagingAreaQuery extends SajsAPIBase
 	public void SendResults()
 	{
 		this.out.println(this.errorCode);
-		if (this.errorCode == 0)
+		if (this.errorCode == serverSUCCESS)
 		{
 			this.out.println(this.EntityName);
 			this.out.println(this.dSize);

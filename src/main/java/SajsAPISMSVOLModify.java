@@ -32,38 +32,38 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
     Vector vRemoveAssociateStorageGroup = new Vector(5, 10);
 
     public boolean CAPICall() {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         // Step order: unlink old groups from the volume, link new groups to the class, update the
         // volume, link new groups to it, then unlink removed groups from the old class.
         saRemoveAssociations();
 
-        if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
+        if ( (errorCode != serverSUCCESS) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
             return (true);
         // Only statuses "A" and "F" get new links; "U" and "O" keep none.
         if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
             saMakeAssociations1();
-            if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
+            if ( (errorCode != serverSUCCESS) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
                 return (true);
         }
 
-        SajsSMSAPIEntityVolume lssmsapiesc;
-        lssmsapiesc = new SajsSMSAPIEntityVolume();
-        lssmsapiesc.hLBOS = smsHandle;
+        SajsSMSAPIEntityVolume lssmsapiev;
+        lssmsapiev = new SajsSMSAPIEntityVolume();
+        lssmsapiev.hLBOS = smsHandle;
         // Looked up by the old name; Label carries the new name.
-        lssmsapiesc.EntityName = strName;
-        lssmsapiesc.Label = strNewName;
-        lssmsapiesc.StorageClassName = strStorageClass;
-		lssmsapiesc.usNumSubDirs=1;
-		lssmsapiesc.ucStatus = strVol_Status;
+        lssmsapiev.EntityName = strName;
+        lssmsapiev.Label = strNewName;
+        lssmsapiev.StorageClassName = strStorageClass;
+		lssmsapiev.usNumSubDirs=1;
+		lssmsapiev.ucStatus = strVol_Status;
 
-        lssmsapiesc.SMSUpdateVolume();
-        if (lssmsapiesc.errorCode != 0) {
-            errorCode = lssmsapiesc.errorCode;
+        lssmsapiev.SMSUpdateVolume();
+        if (lssmsapiev.errorCode != serverSUCCESS) {
+            errorCode = lssmsapiev.errorCode;
             return (true);
         }
         if (strVol_Status.equals("A") || strVol_Status.equals("F")) {
             saMakeAssociations2();
-            if ( (errorCode != 0) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
+            if ( (errorCode != serverSUCCESS) && (errorCode != ERRORSMS_ALREADY_ASSOCIATED))
                 return (true);
         }
         // Runs only after the update succeeded; its error code is the reply's.
@@ -118,12 +118,12 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
         SajsSMSAPIQueryAssociateEntity lssmsapiae;
         lssmsapiae = new SajsSMSAPIQueryAssociateEntity();
         lssmsapiae.hLBOS = smsHandle;
-        lssmsapiae.smsEntityType = 4; //vol
+        lssmsapiae.smsEntityType = SMS_VOLUME; //vol
         lssmsapiae.EntityName = strName;
-        lssmsapiae.smsAssociatedEntityType = 2; //group
+        lssmsapiae.smsAssociatedEntityType = SMS_STGGRP; //group
         lssmsapiae.SMSQueryAssociateEntity();
 
-        if (lssmsapiae.errorCode != 0) {
+        if (lssmsapiae.errorCode != serverSUCCESS) {
             errorCode = lssmsapiae.errorCode;
             return (true);
         }
@@ -138,7 +138,7 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
             lssmsapiev.hLBOS = smsHandle;
             lssmsapiev.EntityName = strName;
             lssmsapiev.SMSQueryVolume();
-            if (lssmsapiev.errorCode != 0) {
+            if (lssmsapiev.errorCode != serverSUCCESS) {
                 errorCode = lssmsapiev.errorCode;
                 return (true);
             }
@@ -179,15 +179,15 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
             lssmsapida = new SajsSMSAPIDisassociateEntity();
             for (int ii = 0; ii < vRemoveAssociateStorageGroup.size(); ii++) {
                 lssmsapida.hLBOS = smsHandle;
-                lssmsapida.smsEntityType = 2; //group
+                lssmsapida.smsEntityType = SMS_STGGRP; //group
                 lssmsapida.EntityName = (String) vRemoveAssociateStorageGroup.
                                         elementAt(ii);
-                lssmsapida.smsAssociateEntityType = 4; //vol
+                lssmsapida.smsAssociateEntityType = SMS_VOLUME; //vol
                 lssmsapida.AssociateEntityName = strName;
                 lssmsapida.SMSDisassociateEntity();
                 // A partial failure relinks groups 0..ii-1 in reverse order, ignoring their
                 // errors, and returns the first failure code.
-                if (lssmsapida.errorCode != 0 && lssmsapida.errorCode != ERRORSMS_ENTITY_ASSOCIATED) {
+                if (lssmsapida.errorCode != serverSUCCESS && lssmsapida.errorCode != ERRORSMS_ENTITY_ASSOCIATED) {
                     errorCode = lssmsapida.errorCode;
                     // restore the associations already removed
                     if (ii > 0) {
@@ -195,12 +195,12 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
                         lssmsapiae2 = new SajsSMSAPIAssociateEntity();
                         for (int i = (ii - 1); i > -1; i--) {
                             lssmsapiae2.hLBOS = smsHandle;
-                            lssmsapiae2.smsEntityType = 2;
+                            lssmsapiae2.smsEntityType = SMS_STGGRP;
                             lssmsapiae2.EntityName = (String)
                                                      vRemoveAssociateStorageGroup.
                                                      elementAt(i);
                             lssmsapiae2.
-                                    smsAssociateEntityType = 4;
+                                    smsAssociateEntityType = SMS_VOLUME;
                             lssmsapiae2.AssociateEntityName = strName;
                             lssmsapiae2.SMSAssociateEntity();
                         }
@@ -211,7 +211,7 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
 
 
         } //else
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 
@@ -224,18 +224,18 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
         lssmsapida = new SajsSMSAPIDisassociateEntity();
         for (int ii = 0; ii < vRemoveAssociateStorageGroup.size(); ii++) {
             lssmsapida.hLBOS = smsHandle;
-            lssmsapida.smsEntityType = 2; //group
+            lssmsapida.smsEntityType = SMS_STGGRP; //group
             lssmsapida.EntityName = (String) vRemoveAssociateStorageGroup.
                                     elementAt(ii);
-            lssmsapida.smsAssociateEntityType = 3; //class
+            lssmsapida.smsAssociateEntityType = SMS_STGCLASS; //class
             lssmsapida.AssociateEntityName = strStorageClassOld;
             lssmsapida.SMSDisassociateEntity();
-            if ( (lssmsapida.errorCode != 0) && (lssmsapida.errorCode != ERRORSMS_ENTITY_ASSOCIATED)) {
+            if ( (lssmsapida.errorCode != serverSUCCESS) && (lssmsapida.errorCode != ERRORSMS_ENTITY_ASSOCIATED)) {
                 errorCode = lssmsapida.errorCode;
                 return (true);
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 
@@ -248,17 +248,17 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
         lssmsapiae = new SajsSMSAPIAssociateEntity();
         for (int ii = 0; ii < nAssocStgGrp; ii++) {
             lssmsapiae.hLBOS = smsHandle;
-            lssmsapiae.smsEntityType = 2; //group
+            lssmsapiae.smsEntityType = SMS_STGGRP; //group
             lssmsapiae.EntityName = saAssocStgGrp[ii];
-            lssmsapiae.smsAssociateEntityType = 3; //class
+            lssmsapiae.smsAssociateEntityType = SMS_STGCLASS; //class
             lssmsapiae.AssociateEntityName = strStorageClass;
             lssmsapiae.SMSAssociateEntity();
-            if ( (lssmsapiae.errorCode != 0) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
+            if ( (lssmsapiae.errorCode != serverSUCCESS) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
                 errorCode = lssmsapiae.errorCode;
                 return (true);
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 
@@ -271,17 +271,17 @@ public class SajsAPISMSVOLModify extends SajsAPIBase {
         lssmsapiae = new SajsSMSAPIAssociateEntity();
         for (int ii = 0; ii < nAssocStgGrp; ii++) {
             lssmsapiae.hLBOS = smsHandle;
-            lssmsapiae.smsEntityType = 2; //group
+            lssmsapiae.smsEntityType = SMS_STGGRP; //group
             lssmsapiae.EntityName = saAssocStgGrp[ii];
-            lssmsapiae.smsAssociateEntityType = 4; //vol
+            lssmsapiae.smsAssociateEntityType = SMS_VOLUME; //vol
             lssmsapiae.AssociateEntityName = strNewName;
             lssmsapiae.SMSAssociateEntity();
-            if ( (lssmsapiae.errorCode != 0) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
+            if ( (lssmsapiae.errorCode != serverSUCCESS) && (lssmsapiae.errorCode != ERRORSMS_ALREADY_ASSOCIATED)) {
                 errorCode = lssmsapiae.errorCode;
                 return (true);
             }
         }
-        errorCode = 0;
+        errorCode = serverSUCCESS;
         return (true);
     }
 

@@ -18,17 +18,17 @@ public class SajsAPISMSVOLQuery extends SajsAPIBase {
     public Vector vAssociateStorageGroup;
 
     public boolean CAPICall() {
-        errorType = 1;
+        errorType = SAERR_SMS_TYPE;
         SajsSMSAPIQueryAssociateEntity lssmsapiae;
-        SajsSMSAPIEntityVolume lssmsapiesc;
+        SajsSMSAPIEntityVolume lssmsapiev;
         lssmsapiae = new SajsSMSAPIQueryAssociateEntity();
         lssmsapiae.hLBOS = smsHandle;
-        lssmsapiae.smsEntityType = 4;
+        lssmsapiae.smsEntityType = SMS_VOLUME;
         lssmsapiae.EntityName = strName;
-        lssmsapiae.smsAssociatedEntityType = 2;
+        lssmsapiae.smsAssociatedEntityType = SMS_STGGRP;
         lssmsapiae.SMSQueryAssociateEntity();
 
-        if (lssmsapiae.errorCode != 0) {
+        if (lssmsapiae.errorCode != serverSUCCESS) {
             errorCode = lssmsapiae.errorCode;
             return (true);
         }
@@ -36,23 +36,23 @@ public class SajsAPISMSVOLQuery extends SajsAPIBase {
             // Groups are fetched first; if the volume query then fails, only the error is
             // reported.
             vAssociateStorageGroup = lssmsapiae.AssociateEntityList;
-            lssmsapiesc = new SajsSMSAPIEntityVolume();
-            lssmsapiesc.hLBOS = smsHandle;
-            lssmsapiesc.EntityName = strName;
-            lssmsapiesc.Label = strName;
-            lssmsapiesc.SMSQueryVolume();
-            if (lssmsapiesc.errorCode != 0) {
-                errorCode = lssmsapiesc.errorCode;
+            lssmsapiev = new SajsSMSAPIEntityVolume();
+            lssmsapiev.hLBOS = smsHandle;
+            lssmsapiev.EntityName = strName;
+            lssmsapiev.Label = strName;
+            lssmsapiev.SMSQueryVolume();
+            if (lssmsapiev.errorCode != serverSUCCESS) {
+                errorCode = lssmsapiev.errorCode;
                 return (true);
             }
             else
 
-                strStorageClass = lssmsapiesc.StorageClassName;
-            dSize = lssmsapiesc.dSize;
-            strVol_Status = lssmsapiesc.ucStatus;
+                strStorageClass = lssmsapiev.StorageClassName;
+            dSize = lssmsapiev.dSize;
+            strVol_Status = lssmsapiev.ucStatus;
         }
 
-        errorCode = 0;
+        errorCode = serverSUCCESS;
 
         return (true);
     }
@@ -72,7 +72,7 @@ public class SajsAPISMSVOLQuery extends SajsAPIBase {
     public void SendResults() {
         out.println(errorCode);
 
-        if (errorCode == 0) {
+        if (errorCode == serverSUCCESS) {
             out.println(strStorageClass);
             // The cast binds before the division, so the whole part of dSize is divided by 1000 in
             // int arithmetic, e.g. 2500.9 gives 2.
@@ -80,10 +80,10 @@ public class SajsAPISMSVOLQuery extends SajsAPIBase {
             out.println(iSize);
             out.println(strVol_Status);
             // Reply ends with the group count and one group per line.
-            int j = vAssociateStorageGroup.size();
-            out.println(j);
+            int iGroupCount = vAssociateStorageGroup.size();
+            out.println(iGroupCount);
 
-            for (int i = 0; i < j; i++) {
+            for (int i = 0; i < iGroupCount; i++) {
                 out.println(vAssociateStorageGroup.elementAt(i));
             }
         }

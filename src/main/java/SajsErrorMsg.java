@@ -7,7 +7,7 @@ public class SajsErrorMsg
    }
 
    /* native interface call that fills ErrorMsg for a message class and number */
-   public native void APIGetErrorMessage ( int sizeMsgClass, int sizeMsgNumber);
+   public native void APIGetErrorMessage ( int msgClass, int msgNumber);
 
    public int errorCode = 0;
    public String ErrorMsg;
@@ -19,10 +19,10 @@ public class SajsErrorMsg
    *	message number                                               *
    ********************************************************************/  
 
-   public String getErrorMsg ( int sizeMsgClass, int sizeMsgNumber )
+   public String getErrorMsg ( int msgClass, int msgNumber )
 
    {
-      APIGetErrorMessage ( sizeMsgClass, sizeMsgNumber);
+      APIGetErrorMessage ( msgClass, msgNumber);
       return ErrorMsg;
    }
 }
