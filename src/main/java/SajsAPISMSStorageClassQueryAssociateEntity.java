@@ -1,7 +1,7 @@
 import java.util.Vector;
 
 /**
- * Lists the groups linked to one storage class (entity type 3, linked type 5).
+ * Lists the device managers linked to one storage class (entity type 3, linked type 5).
  */
 public class SajsAPISMSStorageClassQueryAssociateEntity extends SajsAPIBase {
 
